@@ -1,0 +1,185 @@
+package com.synero.gfresh.backstack;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.synero.gfresh.base.SwipeBackActivity;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * <p>
+ * 类描述: Activity回退栈管理
+ * <p>
+ */
+
+public class BackStackActivity extends SwipeBackActivity {
+
+	public static final int TYPE_ROOT = 1;
+	public static final int TYPE_BRANCH = 2;
+
+	/**
+	 * Shared by every instance for the life of the process. The last element of each list is
+	 * treated as the top of that stack.
+	 */
+	public static List<Activity> mRootActivityList = new LinkedList<Activity>();
+	public static List<Activity> mBranchActivityList = new LinkedList<Activity>();
+
+	private boolean mRoot; // 标识是否是ROOT activity
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 如果没有修改过堆栈，默认是非ROOT Activity,并且会移到队末
+		enterActivity(this, TYPE_BRANCH);
+	}
+
+	/**
+	 * Only TYPE_ROOT registers the activity here. Any other type leaves it in neither list and
+	 * does not call enterActivity.
+	 */
+	protected void onCreate(Bundle savedInstanceState, int type) {
+		super.onCreate(savedInstanceState);
+		if (type == TYPE_ROOT) {
+			mRoot = true;
+			enterActivity(this, TYPE_ROOT);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Removes from both lists, so it does not matter which list the activity was entered into.
+		exitActivity(this);
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onResume() {
+		// A resumed root moves to the end of the root list, so it becomes the root top. Example:
+		// roots [A, B]; A resumes, giving [B, A].
+		if (mRoot) {
+			// 移至队末
+			List<Activity> m = getActivityList(TYPE_ROOT);
+			m.remove(this);
+			m.add(this);
+		}
+		super.onResume();
+	}
+
+	/**
+	 * 无论是否为ROOT Activity均放入LinkedList中
+	 * 
+	 * @param activity
+	 */
+	public static void enterActivity(Activity activity, int type) {
+		if (type == TYPE_ROOT) {
+			mRootActivityList.add(activity);
+		} else if (type == TYPE_BRANCH) {
+			mBranchActivityList.add(activity);
+		}
+	}
+
+	/**
+	 * 无论是否为ROOT Activity 均移除LinkedList,unroot提前释放
+	 * 
+	 * @param activity
+	 */
+	public static void exitActivity(Activity activity) {
+		mRootActivityList.remove(activity);
+		mBranchActivityList.remove(activity);
+	}
+
+	/** 结束掉所有的Activity，应用退出 **/
+	public static void finishAllActivity() {
+		// Branches are finished before roots. The lists are emptied only later, when each
+		// activity's onDestroy calls exitActivity.
+		for (Activity activity : mBranchActivityList) {
+			activity.finish();
+		}
+		for (Activity activity : mRootActivityList) {
+			activity.finish();
+		}
+	}
+
+	/** 栈中还有几个Activity **/
+	public static int getActivityNum() {
+		return (mRootActivityList.size() + mBranchActivityList.size());
+	}
+
+	/** 获取回退栈栈顶的Activity **/
+	public static Activity getTopActivity() {
+		// The branch top wins over the root top. Returns null when both lists are empty.
+		int size = mBranchActivityList.size();
+		if (size > 0) {
+			return mBranchActivityList.get(size - 1);
+		} else {
+			size = mRootActivityList.size();
+			if (size > 0) {
+				return mRootActivityList.get(size - 1);
+			} else {
+				return null;
+			}
+		}
+	}
+
+	/**
+	 * 获取回退栈的activity列表
+	 * 
+	 * @param type
+	 *            <code>TYPE_ROOT<code> root堆栈还是non root堆栈
+	 * @return 相应回退栈
+	 */
+	public static List<Activity> getActivityList(final int type) {
+		if (type == TYPE_ROOT) {
+			return mRootActivityList;
+		} else if (type == TYPE_BRANCH) {
+			return mBranchActivityList;
+		}
+		return null;
+	}
+
+	/**
+	 * 获得回退栈的最后一个Activity的类名
+	 * 
+	 * @return 类名
+	 */
+	public static String topClassName() {
+		getActivityList(TYPE_BRANCH);
+		List<Activity> tempList = getActivityList(TYPE_BRANCH);
+		if (tempList.isEmpty()) {
+			tempList = getActivityList(TYPE_ROOT);
+		}
+		if (!tempList.isEmpty()) {
+			return tempList.get(tempList.size() - 1).getClass().getName();
+		} else {
+			return "";
+		}
+	}
+
+	/**
+	 * 结束并移除branch栈中位于activityClass之上的所有Activity
+	 * 
+	 * @param activityClass
+	 *            目标activity
+	 */
+	public static void showActivity(Class<?> activityClass) {
+		List<Activity> tempList = new LinkedList<Activity>();
+
+		// Walks from the top down and stops at the first exact class match; subclasses do not
+		// match. With no match every branch activity is finished. Example: [A, B, C] with A.class
+		// finishes C, then B, and leaves [A].
+		for (int i = mBranchActivityList.size() - 1; i >= 0; i--) {
+			if (activityClass.equals(mBranchActivityList.get(i).getClass())) {
+				break;
+			}
+
+			tempList.add(mBranchActivityList.get(i));
+			mBranchActivityList.get(i).finish();
+		}
+
+		// Entries are removed after the loop so the indices stay valid while walking.
+		mBranchActivityList.removeAll(tempList);
+	}
+
+}

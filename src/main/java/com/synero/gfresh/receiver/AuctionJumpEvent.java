@@ -1,0 +1,9 @@
+package com.synero.gfresh.receiver;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class AuctionJumpEvent {
+    public AuctionJumpEvent() {
+    }
+}
