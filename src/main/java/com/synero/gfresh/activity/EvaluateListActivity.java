@@ -152,6 +152,7 @@ public class EvaluateListActivity extends MobclickAgentActivity implements View.
         currentPage++;
         if (currentPage > totalPage) {
             currentPage = totalPage;
+            mListView.onRefreshComplete();
         } else {
             initData(false);
         }

@@ -136,6 +136,7 @@ public class FindPasswordActivity extends MobclickAgentActivity implements View.
 
     @Override
     public void onResponse(boolean isSuccess, Response response, String responeName) {
+        removeLoading();
         if(isSuccess) {
 
             showToast(getString(R.string.g_find_password_success));

@@ -44,9 +44,9 @@ public class AuctionOrderFragment extends BaseFragment  {
 
     @AfterViews
     void afterView() {
-        // All transactions use the activity's fragment manager, and the child pages are looked up
-        // by tag in it.
-        manager = getActivity().getSupportFragmentManager();
+        // The child pages live in this fragment's own view, so they go in its child fragment
+        // manager and are looked up by tag there.
+        manager = getChildFragmentManager();
         initData();
     }
 

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+
+import com.handmark.pulltorefresh.library.EDUPullToRefreshListView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.auction.adapter.AuctionPayRecordAdapter;
@@ -31,7 +32,7 @@ import org.androidannotations.annotations.ViewById;
 @EActivity(R.layout.activity_auction_record)
 public class AuctionRecordActivity extends MobclickAgentActivity implements BaseHttpPostHelper.OnPostResponseListener {
     @ViewById
-    ListView lv_auction_record;
+    EDUPullToRefreshListView lv_auction_record;
     /**
      * This list is owned here and shared with the adapter, so every change to it must be followed
      * by notifyDataSetChanged.
@@ -47,7 +48,7 @@ public class AuctionRecordActivity extends MobclickAgentActivity implements Base
      */
     private int numPage = 1; //默认显示的  页数
     @ViewById(R.id.layout_empty)
-    RelativeLayout mLayoutEmpty;
+    LinearLayout mLayoutEmpty;
 
     @AfterViews
     void afterView() {

@@ -274,11 +274,11 @@ public class OrderTabFragmentLoadAll extends BaseFragment implements PullToRefre
     }
 
     /**
-     * Refetches the first page so the cancelled order's state comes from the server. currentPage
-     * is left unchanged.
+     * Refetches the first page so the cancelled order's state comes from the server.
      */
     private void showCancelOrder() {
         showLoading();
+        currentPage = 1;
         gfreshHttpPostHelper.getOrderList(this, "" + mPage, 1);
     }
 

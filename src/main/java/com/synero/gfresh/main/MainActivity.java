@@ -94,6 +94,7 @@ public class MainActivity extends MainMobclickAgentActivity implements BaseHttpP
         MyApplication.getInstance().setMainContext(this);
         showFragment(FIRST);
         EventBus.getDefault().register(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         // Any customer-service message content cached by an earlier run is cleared each time this
         // activity is created.
         ACache.get(this).put("msgNotice", "");
@@ -237,6 +238,7 @@ public class MainActivity extends MainMobclickAgentActivity implements BaseHttpP
     protected void onDestroy() {
         // Pairs with the register call in afterView.
         EventBus.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

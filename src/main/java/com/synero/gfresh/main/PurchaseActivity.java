@@ -245,7 +245,7 @@ public class PurchaseActivity extends MobclickAgentActivity implements BaseHttpP
         int screenW = dm.widthPixels - 100;
         int screenH = dm.heightPixels - 100;
 
-        int[] yearAndMoth = getYMDArray("2015.10.11", ".");
+        int[] yearAndMoth = getYMDArray("2015.10.11", "\\.");
         int[] hourMinSec = getYMDArray("10:00:00", ":");
         BirthDateDialogSecond dialog = new BirthDateDialogSecond(this, new BirthDateDialogSecond.PriorityListener() {
 

@@ -56,6 +56,7 @@ public class AssetChangesMessageActivity extends MobclickAgentActivity implement
 	void afterView() {
 		adapter = new AssetChangesMessageAdapter(AssetChangesMessageActivity.this, messageList);
 		listView.setAdapter(adapter);
+		listView.setOnRefreshListener(this);
 		gfreshHttpPostHelper.queryBalanceMessageList(this, pageNum);
 	}
 

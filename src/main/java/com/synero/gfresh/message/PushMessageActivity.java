@@ -53,7 +53,7 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.rest.spring.annotations.RestService;
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import udesk.core.model.MessageInfo;
 
@@ -145,6 +145,7 @@ public class PushMessageActivity extends MobclickAgentActivity implements BaseHt
 	protected void onResume() {
 		// initDatabase runs in the background. Its request answers through onResponse, which fills
 		// the summary rows.
+		offset = -1;
 		initDatabase();
 		updateConversationList();
 		super.onResume();

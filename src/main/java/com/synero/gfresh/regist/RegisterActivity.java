@@ -107,7 +107,7 @@ public class RegisterActivity extends MobclickAgentActivity implements
 			return;
 		// VerifyEmpty leaves the code field unchecked, so it is tested here before submitting.
 		if (TextUtils.isEmpty(mCode)) {
-			showToast(R.string.error_name);
+			showToast(R.string.error_code);
 			et_reg_code.setFocusable(true);
 			et_reg_code.requestFocus();
 			return;

@@ -3,6 +3,7 @@ package com.synero.gfresh.rest;
 import com.synero.gfresh.util.ManagerLog;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.Arrays;
 
 import org.springframework.http.ContentCodingType;
@@ -10,6 +11,7 @@ import org.springframework.http.HttpRequest;
 import org.springframework.http.client.ClientHttpRequestExecution;
 import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.http.client.support.HttpRequestWrapper;
 
 /**
  * Logs each request, asks for gzip responses and adds the app and environment headers.
@@ -27,7 +29,40 @@ public class RestInterceptor implements ClientHttpRequestInterceptor {
 		ManagerLog.i("Http request params length = " + body.length);
 		request.getHeaders().set("app",  "gfreshBuyer");
 		request.getHeaders().set("envi", "Android");
+		final URI serverUri = URI.create(serverUrl(request.getURI().toString()));
+		if (!serverUri.equals(request.getURI())) {
+			request = new HttpRequestWrapper(request) {
+				@Override
+				public URI getURI() {
+					return serverUri;
+				}
+			};
+		}
 		// Headers must be set before this call, because it sends the request.
 		return execution.execute(request, body);
+	}
+
+	/**
+	 * With the system property gfresh.server set (e.g. http://127.0.0.1:8080), a server URL keeps
+	 * its path and query but goes to that base; unset, the URL stays as written.
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("gfresh.server");
+		if (server == null || server.trim().length() == 0) {
+			return url;
+		}
+		server = server.trim();
+		while (server.endsWith("/")) {
+			server = server.substring(0, server.length() - 1);
+		}
+		int path = url.indexOf("://");
+		if (path < 0) {
+			return url;
+		}
+		path += 3;
+		while (path < url.length() && "/?#".indexOf(url.charAt(path)) < 0) {
+			path++;
+		}
+		return server + url.substring(path);
 	}
 }

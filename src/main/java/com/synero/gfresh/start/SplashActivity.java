@@ -1,5 +1,6 @@
 package com.synero.gfresh.start;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -9,8 +10,8 @@ import android.widget.ImageView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
-import com.synero.gfresh.buyer.home.ui.HomeWebViewActivity;
 import com.synero.gfresh.common.MyApplication;
+import com.synero.gfresh.main.MainActivity_;
 import com.synero.gfresh.update.UpdateUtil;
 import com.synero.gfresh.util.ACache;
 import com.synero.gfresh.util.ManagerLog;
@@ -64,7 +65,7 @@ public class SplashActivity extends MobclickAgentActivity {
 			if(isSingleUpdate){
 				this.finish();
 			}else{
-				HomeWebViewActivity.launch(SplashActivity.this);
+				startActivity(new Intent(SplashActivity.this, MainActivity_.class));
 				// (0, 0) turns off the transition animation, so the switch looks instant.
 				overridePendingTransition(0, 0);
 				this.finish();
@@ -118,12 +119,12 @@ public class SplashActivity extends MobclickAgentActivity {
 				// store "0". Both branches still open the home screen.
 				if (!TextUtils.isEmpty(isFirst)) {
 					ACache.get(SplashActivity.this).put("isAppFirstStart", "0");
-					HomeWebViewActivity.launch(SplashActivity.this);
+					startActivity(new Intent(SplashActivity.this, MainActivity_.class));
 					overridePendingTransition(0, 0);
 					SplashActivity.this.finish();
 				} else {
 					ACache.get(SplashActivity.this).put("isAppFirstStart", "1");
-					HomeWebViewActivity.launch(SplashActivity.this);
+					startActivity(new Intent(SplashActivity.this, MainActivity_.class));
 					overridePendingTransition(0, 0);
 					SplashActivity.this.finish();
 				}

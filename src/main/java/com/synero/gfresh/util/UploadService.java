@@ -78,7 +78,7 @@ public class UploadService extends Service {
                 OkHttpUtils
                         .post()
                         .addFile("filename", file.getName(), file)
-                        .url(SERVICE_NAME + "/image/upload?path=" + UPLOAD_PATH + DateUtils.getCurrentDate("yyyy-MM-dd") + "&fileType=" + 0)
+                        .url(com.synero.gfresh.rest.RestInterceptor.serverUrl(SERVICE_NAME + "/image/upload?path=" + UPLOAD_PATH + DateUtils.getCurrentDate("yyyy-MM-dd") + "&fileType=" + 0))
                         .build()
                         .execute(new MyStringCallback());
             } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.EDUPullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.synero.gfresh.R;
 import com.synero.gfresh.auction.AuctionRecordActivity_;
-import com.synero.gfresh.auction.adapter.AuctionRecordAllListAdapter;
+import com.synero.gfresh.auction.adapter.AuctionRecordListAdapter;
 import com.synero.gfresh.auction.bean.AuctionRecordBean;
 import com.synero.gfresh.base.BaseFragment;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
@@ -37,7 +37,7 @@ public class AuctionRecordAllFragment extends BaseFragment implements
         BaseHttpPostHelper.OnPostResponseListener,
         PullToRefreshBase.OnRefreshListener2 {
 
-    private AuctionRecordAllListAdapter adapter;
+    private AuctionRecordListAdapter adapter;
     @ViewById
     LoadingView loadingView;
 
@@ -58,7 +58,7 @@ public class AuctionRecordAllFragment extends BaseFragment implements
 
         // mList must exist before initData runs, because the response handler adds to it.
         mList = new ArrayList<>();
-        adapter = new AuctionRecordAllListAdapter(getActivity(),mList);
+        adapter = new AuctionRecordListAdapter(getActivity(),mList);
         lv_auction_record.setAdapter(adapter);
 
         initData();
@@ -144,8 +144,8 @@ public class AuctionRecordAllFragment extends BaseFragment implements
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Loads the next page only while getMaxPage(totalPage) is greater than numPage + 1.
-        if (getMaxPage(totalPage) > numPage + 1){
+        // Loads the next page only while getMaxPage(totalPage) is greater than numPage.
+        if (getMaxPage(totalPage) > numPage){
             numPage ++;
             gfreshHttpPostHelper.getMyAuctionList(this,"" + numPage,"1");
         }else {

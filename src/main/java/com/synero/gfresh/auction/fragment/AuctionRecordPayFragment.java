@@ -117,6 +117,6 @@ public class AuctionRecordPayFragment extends BaseFragment implements BaseHttpPo
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-
+        lv_auction_record.onRefreshComplete();
     }
 }

@@ -143,8 +143,8 @@ public class AuctionRecordPersonFragment extends BaseFragment implements BaseHtt
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Requests the next page only while getMaxPage(totalPage) exceeds numPage + 1.
-        if (getMaxPage(totalPage) > numPage +1){
+        // Requests the next page only while getMaxPage(totalPage) exceeds numPage.
+        if (getMaxPage(totalPage) > numPage){
             numPage ++;
             gfreshHttpPostHelper.getMyAuctionList(this,"" + numPage,"0");
         }else {

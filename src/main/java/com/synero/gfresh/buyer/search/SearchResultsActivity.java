@@ -276,6 +276,12 @@ public class SearchResultsActivity extends MobclickAgentActivity implements
 	}
 
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
+	}
+
 	//============================== 监听 Eventbus ==============================
 	@Subscribe
 	public void onEvent(GotoCartEvent event) {

@@ -97,7 +97,7 @@ public class ChangeMobileActivity extends MobclickAgentActivity implements BaseH
 		setStatus();
 	}
 
-	@Click(R.id.tb_back)
+	@Click(R.id.img_back)
 	void clickBack() {
 		finish();
 	}

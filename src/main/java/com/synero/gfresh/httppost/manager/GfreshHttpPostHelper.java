@@ -551,7 +551,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * page is sent as decimal text, so 2 becomes "2". No client id is sent.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void queryProductOrderList(final OnPostResponseListener listener, String productId, int page) {
@@ -572,7 +571,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the signed-in client id and the device id from Util.getDeviceId.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void queryMesPushInfo(final OnPostResponseListener listener) {
@@ -597,7 +595,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * The catch sits in an inner try and checkResponse in the outer finally. The effect is the
      * same as the flat form used elsewhere.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void queryMessageMain(final OnPostResponseListener listener) {
@@ -622,7 +619,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * page is sent as decimal text. The last argument is always "".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void gotoMyStore(final OnPostResponseListener listener,  int page) {
@@ -645,7 +641,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * page is sent as decimal text after the signed-in client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryLogisticList(final OnPostResponseListener listener, int page) {
@@ -667,7 +662,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * page is sent as decimal text after the client id, followed by the device id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryBalanceMessageList(final OnPostResponseListener listener,  int page) {
@@ -692,7 +686,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Server operation "getProductDetail", reported under the tag "queryProductDetails". The
      * signed-in client id goes first, then product and region ids.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryProductDetails(final OnPostResponseListener listener,  String productId, String areaId, String cityId, String regionId) {
@@ -715,7 +708,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * areaId + "" leaves a String unchanged except that null becomes the text "null".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getProProvinceInfo(final OnPostResponseListener listener, String areaId, String productId) {
@@ -734,7 +726,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryNumShopCart(final OnPostResponseListener listener) {
@@ -757,7 +748,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * "null", not an empty value. number is sent as its decimal text, so 3 becomes "3". The
      * signed-in client id is added in front of productId.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void saveClientShoppingCart(final OnPostResponseListener listener, String productId, String productSkuId, int number, String remark) {
@@ -780,7 +770,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * "toCancelProductStore" and false as "toProductStore". The tag is picked inside finally, so
      * it also applies when the call fails.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void toProductStore(final OnPostResponseListener listener, String productId, boolean isStore, String remark) {
@@ -805,7 +794,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * page is sent as decimal text. The last argument is always "".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void gotoMyBuyHistory(final OnPostResponseListener listener, int page) {
@@ -823,7 +811,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void deleteMyBuyHistory(final OnPostResponseListener listener, String historyId) {
@@ -847,7 +834,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * the tag: false reports as "getProductByAreaOrCategory" and true as
      * "getRefreshProductByAreaOrCategory".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getProductByAreaOrCategory(final OnPostResponseListener listener, String areaId, String categoryId, String sort, String page, String pageSize,boolean isLoadMore) {
@@ -873,7 +859,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void checkName(final OnPostResponseListener listener, String name) {
@@ -891,7 +876,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getVerifyCode(final OnPostResponseListener listener, String phone, String type) {
@@ -909,7 +893,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void clientRegist(final OnPostResponseListener listener, String clientId, String password, String phone, String code) {
@@ -927,7 +910,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void checkPhone(final OnPostResponseListener listener, String phone) {
@@ -945,7 +927,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void changePhone(final OnPostResponseListener listener, String phone) {
@@ -963,7 +944,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void vaildCodeIsTrue(final OnPostResponseListener listener, String phone, String code) {
@@ -984,7 +964,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the stored client id together with this device's id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void logout(final OnPostResponseListener listener) {
@@ -1007,7 +986,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Sends the stored client id of the current account as well as the clientId the caller passes,
      * followed by the password and the device id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void login(final OnPostResponseListener listener, String clientId, String password) {
@@ -1026,7 +1004,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void saveComment(final OnPostResponseListener listener, String orderCode, String productId, String remark, String score) {
@@ -1048,7 +1025,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * isRefresh only picks the tag; the request is the same. true reports as
      * "queryProductCommentList" and false as "queryMoreProductCommentList".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryProductCommentList(final OnPostResponseListener listener, String id, String page,boolean isRefresh) {
@@ -1066,7 +1042,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void changePasswordByPhone(final OnPostResponseListener listener, String phone, String password) {
@@ -1084,7 +1059,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void saveClientReceiveAddress(final OnPostResponseListener listener, String name, String phone, String districtId, String districtName, String areaId, String areaName) {
@@ -1106,7 +1080,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Shares the tag "saveClientInvoiceReceiver" with the ten-argument overload above. The
      * signed-in client id is added here, where the other overload sends an id argument instead.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void saveClientInvoiceReceiver(final OnPostResponseListener listener, String name, String phone, String districtId, String districtName, String areaId, String areaName,String taxCode) {
@@ -1131,7 +1104,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Sends operation "saveClientInvoiceReceiver" through changeClientInvoiceReceiver, with the
      * record id after the client id. It reports under the tag "ChangeClientInvoiceReceiver".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void ChangeClientInvoiceReceiver(final OnPostResponseListener listener, String id,String name, String phone, String districtId,
@@ -1156,7 +1128,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the address id with no client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void changeClientReceiveAddress(final OnPostResponseListener listener, String addressid, String name, String phone, String districtId, String districtName, String areaId, String areaName) {
@@ -1174,7 +1145,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getAllProvinceInfo(final OnPostResponseListener listener) {
@@ -1193,7 +1163,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryClientReceiveAddress(final OnPostResponseListener listener) {
@@ -1215,7 +1184,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the signed-in client id with the address id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void setDefClientReceiveAddress(final OnPostResponseListener listener, String addressId) {
@@ -1237,7 +1205,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Only the address id is sent; no client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void removeClientReceiveAddress(final OnPostResponseListener listener, String addressId) {
@@ -1260,7 +1227,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * person operation. Both branches send the same arguments. The operation string is also the
      * tag, so the listener sees which branch ran.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void saveCompanyOrPersonClientInvoice(final OnPostResponseListener listener, int intagte, String comTitle, String comTaxCode, String comBank, String comBankAccount, String comAddress, String comPhone, String invoiceNature) {
@@ -1292,7 +1258,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * and the key the listener matches on. intagte is a String here and is passed through
      * unchanged.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void changeClientInvoice(final OnPostResponseListener listener, String invoiceId,String intagte, String comTitle, String comTaxCode, String comBank, String comBankAccount, String comAddress) {
@@ -1314,7 +1279,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryClientInvoice(final OnPostResponseListener listener) {
@@ -1335,7 +1299,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Server operation "getClientInvoice", reported under the tag "queryClientInvoiceTitle".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryClientInvoiceTitle(final OnPostResponseListener listener) {
@@ -1353,7 +1316,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getClientInvoiceAddress(final OnPostResponseListener listener) {
@@ -1374,7 +1336,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the signed-in client id with the id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void setDefClientInvoice(final OnPostResponseListener listener, String addressId) {
@@ -1395,7 +1356,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Only the invoice id is sent; no client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void removeClientInvoice(final OnPostResponseListener listener, String addressId) {
@@ -1417,7 +1377,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Sends the stored client id as well as the clientId argument, then both passwords, the code
      * and the phone.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void updateTradingPassword(final OnPostResponseListener listener, String clientId, String password, String confPassword, String mobileCode, String phone) {
@@ -1438,7 +1397,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the stored client id as well as the clientId argument.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void changePasswordByID(final OnPostResponseListener listener, String clientId, String password) {
@@ -1457,7 +1415,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void findClientAccount(final OnPostResponseListener listener) {
@@ -1475,7 +1432,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void gotoOrderPayPage(final OnPostResponseListener listener, String orderCode) {
@@ -1493,7 +1449,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getPayInfoByOrderCode(final OnPostResponseListener listener, String orderCode) {
@@ -1516,7 +1471,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * A null or empty couponId is sent as "". payId is sent as decimal text, so 7 becomes "7".
      * Both the signed-in client id and the clientId argument are sent, as separate parameters.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void confirmPSForPayingOrder(final OnPostResponseListener listener, String orderCode, int payId, String couponId, String password, String clientId) {
@@ -1539,7 +1493,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Only the order code is sent; no client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryOrderDetailInfo(final OnPostResponseListener listener, String orderCode) {
@@ -1560,7 +1513,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the stored client id and the clientID argument as two separate parameters.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void gotoCartPurchasePage(final OnPostResponseListener listener, String clientID) {
@@ -1578,7 +1530,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getDeliveryMoney(OnPostResponseListener listener, boolean isChina, String provinceId, String productId, String num) {
@@ -1604,7 +1555,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Takes the same arguments as submitOrderByJson. The two differ only in operation string and
      * tag.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void submitOrder(OnPostResponseListener listener, String deliverId, String invoiceId, String couponId, String remark, String terrace, String deliverFee, String good, String goodWeight) {
@@ -1625,7 +1575,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Same arguments as submitOrder, sent under operation "submitOrderByJson".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void submitOrderByJson(OnPostResponseListener listener, String deliverId, String invoiceId, String couponId, String remark, String terrace, String deliverFee, String good, String goodWeight) {
@@ -1644,7 +1593,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void gotoPurchasePage(OnPostResponseListener listener, String productId, String skuId) {
@@ -1662,7 +1610,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void updateCustomerBaseInfo(OnPostResponseListener listener, String name, String sex, String birthday) {
@@ -1680,7 +1627,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void customerBaseInfo(final OnPostResponseListener listener) {
@@ -1700,7 +1646,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryNumByClientID(final OnPostResponseListener listener) {
@@ -1719,7 +1664,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void saveClientWithdrawDetail(OnPostResponseListener listener, String id, String money, String payPassword) {
@@ -1741,7 +1685,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Calls RestBuyer.getBankName with operation "tranMoney" and reports under the tag
      * "getBankList".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getBankList(final OnPostResponseListener listener) {
@@ -1764,7 +1707,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * The last argument is always "20", whatever the caller passes.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getBankBranchList(OnPostResponseListener listener, String bankId, String districtId, String areaId) {
         if (listener != null) {
@@ -1785,7 +1727,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Shares the tag "saveClientInvoice" with the eleven-argument overload. This one adds the
      * signed-in client id, which the other does not send.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void saveClientInvoice(OnPostResponseListener listener, String kind, String type, String title, String desc) {
@@ -1806,7 +1747,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Server operation "gfreshClass" with the parent category id; tag "productCategoryList".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void productCategoryList(OnPostResponseListener listener, String parentId) {
@@ -1824,7 +1764,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getRanking(OnPostResponseListener listener, String ptl, String kind) {
@@ -1845,7 +1784,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Calls RestBuyer.getIndexBasicData with operation "getIndexBasic"; tag "getproductSortData".
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getproductSortData(OnPostResponseListener listener) {
@@ -1863,7 +1801,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void savePurchaseIntention(OnPostResponseListener listener, String name, String want, String amount, String user, String mobile, String remark) {
@@ -1881,7 +1818,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getLogisticsInfo(OnPostResponseListener listener, String orderCode) {
@@ -1903,7 +1839,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Logs before the request. Only the stored client id is sent.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void auctionList(OnPostResponseListener listener) {
         if (listener != null) {
@@ -1925,7 +1860,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * port is passed to RestBuyer as given, with the numeric auctionId and the stored client id.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getAuctionData(OnPostResponseListener listener, String port, long auctionId) {
         if (listener != null) {
@@ -1946,7 +1880,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Sends the clientId argument, not the signed-in account's id.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void removeBid(OnPostResponseListener listener, String clientId, String bidId) {
         if (listener != null) {
@@ -1968,7 +1901,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * which of the two was called.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void updateOrderInfo(OnPostResponseListener listener, String orderCode, String address, String remark, String invoiceId) {
         Response response = null;
@@ -1990,7 +1922,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * "updateOrderInfoIn".
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void updateOrderInfoIn(OnPostResponseListener listener, String orderCode, String address, String remark, String invoiceId) {
         Response response = null;
@@ -2012,7 +1943,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * bid. price goes to RestBuyer as an int, unconverted.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void submitBid(OnPostResponseListener listener, String auctionId, String payPassword, String phone, int price) {
         if (listener != null) {
@@ -2030,7 +1960,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getMyAuctionList(OnPostResponseListener listener, String page, String pageSize) {
         if (listener != null) {
@@ -2048,7 +1977,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getMyPayList(OnPostResponseListener listener) {
         if (listener != null) {
@@ -2066,7 +1994,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void saveBankRelate(OnPostResponseListener listener, String bankId, String bankName, String sheName, String bankNo, String bossName, String phone) {
         if (listener != null) {
@@ -2085,7 +2012,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getBank(OnPostResponseListener listener) {
         if (listener != null) {
@@ -2106,7 +2032,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * The last argument is always "1".
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void payMoneyPhoneByAutoCard(OnPostResponseListener listener, String id, String payMoney) {
@@ -2128,7 +2053,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Sends the stored client id and the clientId argument as two separate parameters, then the
      * SKU, remark, delivery and invoice ids.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getPayInfoByPurchase(OnPostResponseListener listener, String clientId, String skuId, String remark, String deliverId, String invoiceId) {
@@ -2149,7 +2073,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Only the order fields are sent; no client id.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void updateOrderMode(OnPostResponseListener listener, String orderCode, String bossId, String bossName, String fee) {
@@ -2168,7 +2091,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
     }
 
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getPayInfoByCart(OnPostResponseListener listener, String deliverId, String invoiceId) {
@@ -2189,7 +2111,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Needs a signed-in account. onStartPost is called before the sign-in check.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryMessageCount(OnPostResponseListener listener) {
@@ -2218,7 +2139,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void addMoneyByAliPay(OnPostResponseListener listener, String amount) {
         if (listener != null) {
@@ -2238,7 +2158,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Only the order code and order type are sent; no client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void payOrderByAliPay(OnPostResponseListener listener, String orderCode, String orderType) {
@@ -2257,7 +2176,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void queryPayStatus(OnPostResponseListener listener, String orderCode, String payId) {
         if (listener != null) {
@@ -2275,7 +2193,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryClientCardRelate(OnPostResponseListener listener) {
@@ -2293,7 +2210,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void addMoneyByAutoCard(OnPostResponseListener listener, String prepareNo) {
@@ -2311,7 +2227,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void addClientBankCard(OnPostResponseListener listener, String bankNo, String bankName, String accountName) {
@@ -2332,7 +2247,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Only the card id is sent; no client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void deleteClientBankCard(OnPostResponseListener listener, String id) {
@@ -2353,7 +2267,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * Sends the card id first, then the signed-in client id.
      */
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void setDefClientBankCard(OnPostResponseListener listener, String id) {
@@ -2371,7 +2284,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void queryClientBankCard(OnPostResponseListener listener) {
@@ -2390,7 +2302,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void addMoneyByWePay(OnPostResponseListener listener, String prepareNo) {
         if (listener != null) {
@@ -2412,7 +2323,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * orderCode and zero are passed through unchanged.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void payOrderByWePay(OnPostResponseListener listener, String orderCode, String zero) {
         if (listener != null) {
@@ -2510,7 +2420,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * productSkuId becomes the text "null".
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void changeClientShoppingCartCount(OnPostResponseListener listener, int number, String productSkuId) {
         ShoppingCartChangeCountResponse response = null;
@@ -2551,7 +2460,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * No onStartPost is sent for this call. Only the signed-in client id is sent.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void deleteShoppingCart(final OnPostResponseListener listener) {
@@ -2590,7 +2498,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * No onStartPost is sent for this call.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getNoticeArrival(final OnPostResponseListener listener) {
@@ -2608,7 +2515,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * No onStartPost is sent for this call. Only s1 is sent; no client id.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void deleteNoticeArrival(final OnPostResponseListener listener, String s1) {
@@ -2628,7 +2534,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * No onStartPost is sent for this call. s2 is sent as decimal text after the signed-in client
      * id.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void sumShoppingCart(final OnPostResponseListener listener, String s1, int s2,String s3) {
@@ -2643,7 +2548,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getRepareContract(OnPostResponseListener listener, String s1) {
@@ -2666,7 +2570,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * The stored port id from PortUtils is inserted as the third argument, after the client id and
      * s1.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getContractProduct(OnPostResponseListener listener, String s1, String s2, String s3, String s4, String s5,String s6) {
@@ -2684,7 +2587,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void checkContractTimeQty(OnPostResponseListener listener, String s1, String s2) {
@@ -2707,7 +2609,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * caller.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getPayInfoByBatchPurchase(OnPostResponseListener listener, String productSkuIds, String productQuantitys,String remark) {
         if (listener != null) {
@@ -2725,7 +2626,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void createClientOrder(OnPostResponseListener listener, String clientAddressIds, String clientInvoiceIds, String clientCouponIds, String invoiceTitilPeosn, String logisticsSchemeIds, String freightCostAmounts, String productSkuIds, String shoppingCartIds) {
         if (listener != null) {
@@ -2742,7 +2642,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     @SuppressWarnings("finally")
     public void getLogisticCodeTrace(final OnPostResponseListener listener, String s1, String s2,String s3) {
@@ -2761,7 +2660,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getOrderList(final OnPostResponseListener listener, String s1, int page) {
         if (listener != null) {
@@ -2779,7 +2677,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getOrderDetail(final OnPostResponseListener listener, String s1) {
         if (listener != null) {
@@ -2800,7 +2697,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Reads a device id from TelephonyManager and sends it with the client id and s1.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void countOpen(final OnPostResponseListener listener,String s1) {
         if (listener != null) {
@@ -2833,7 +2729,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getPrepareOrderInfo(final OnPostResponseListener listener,String s1, String s2, String s3) {
         if (listener != null) {
@@ -2851,7 +2746,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getHasOrderInfo(final OnPostResponseListener listener, String s1) {
         if (listener != null) {
@@ -2919,7 +2813,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getClientCoupons(final OnPostResponseListener listener,String s1, String s2, String s3,String s4) {
@@ -2938,7 +2831,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getModelCityAndFee(OnPostResponseListener listener, String s1, String s2, String s3, String s4, String s5,String s6) {
@@ -2957,7 +2849,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getCashierDeskInfo(OnPostResponseListener listener) {
         if (listener != null) {
@@ -2975,7 +2866,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getBindCards(OnPostResponseListener listener) {
         if (listener != null) {
@@ -2993,7 +2883,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void bindCard(OnPostResponseListener listener, String s1, String s2, String s3, String s4, String s5) {
         if (listener != null) {
@@ -3014,7 +2903,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Same RestBuyer.payment request as payment(). Only the tag "paymentCashier" differs.
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void paymentCashier(OnPostResponseListener listener, String s1, String s2, String s3, String s4, String s5,String s6) {
         if (listener != null) {
@@ -3035,7 +2923,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Same request as paymentCashier. It reports under the tag "payment".
      */
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void payment(OnPostResponseListener listener,String s1, String s2, String s3, String s4, String s5,String s6) {
         if (listener != null) {
@@ -3053,7 +2940,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void payOrderByClientMoney(OnPostResponseListener listener,String s1, String s2, String s3, String s4, String s5, String s6, String s7) {
         if (listener != null) {
@@ -3073,7 +2959,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void unBindCard(OnPostResponseListener listener, String s1) {
         if (listener != null) {
@@ -3092,7 +2977,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getLuckdraw(OnPostResponseListener listener) {
         if (listener != null) {
@@ -3111,7 +2995,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void cancelOrder(OnPostResponseListener listener, String orderCode) {
         if (listener != null) {
@@ -3129,7 +3012,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void hideOrder(OnPostResponseListener listener, String orderCode) {
         if (listener != null) {
@@ -3147,7 +3029,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getPreparePayOrder(OnPostResponseListener listener, String lastOrderCode, String s2) {
         if (listener != null) {
@@ -3167,7 +3048,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * The stored port id from PortUtils goes in front of the search text.
      */
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getHomeSearch(OnPostResponseListener listener, String s1) {
@@ -3185,7 +3065,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void addProductFAQ(OnPostResponseListener listener, String s1, String s2) {
@@ -3203,7 +3082,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @SuppressWarnings("finally")
     @Background
     public void getProductFAQ(OnPostResponseListener listener, String s1,String s2) {
@@ -3222,7 +3100,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getAccountPayOrder(OnPostResponseListener listener, String s1,String s2) {
         if (listener != null) {
@@ -3239,7 +3116,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getDomesticHome(OnPostResponseListener listener) {
         if (listener != null) {
@@ -3256,7 +3132,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getDomesticHomeProduct(OnPostResponseListener listener, String s1, String s2) {
         if (listener != null) {
@@ -3274,7 +3149,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getShopHome(OnPostResponseListener listener, String s1) {
         if (listener != null) {
@@ -3291,7 +3165,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
     @Background
-    @Override
     @SuppressWarnings("finally")
     public void getProductListByShop(OnPostResponseListener listener, String s1, String s2) {
         if (listener != null) {
@@ -3330,7 +3203,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
 
     @Background
-    @Override
     public void getShoppingCartGroups(OnPostResponseListener listener) {
         if (listener != null) {
             listener.onStartPost();
@@ -3348,7 +3220,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
 
     @Background
-    @Override
     public void modifyShoppingCart(OnPostResponseListener listener, String groupId, String productId, String num) {
         if (listener != null) {
             listener.onStartPost();
@@ -3365,7 +3236,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     public void removeClientShoppingCart(OnPostResponseListener listener, String groupId) {
         if (listener != null) {
             listener.onStartPost();
@@ -3385,7 +3255,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * Unlike the one-argument overload, this one sends the request without checking sign-in. Both
      * overloads report under the tag "queryClientShoppingCartList".
      */
-    @Override
     @Background
     public void queryClientShoppingCartList(OnPostResponseListener listener, String s1) {
         if (listener != null) {
@@ -3403,7 +3272,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @Background
     public void getPreparePayBookOrder(OnPostResponseListener listener, String s1, String s2) {
         if (listener != null) {
@@ -3421,7 +3289,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
     @Background
-    @Override
     public void cancelBookOrder(OnPostResponseListener listener, String s1) {
         if (listener != null) {
             listener.onStartPost();
@@ -3437,7 +3304,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
         }
     }
 
-    @Override
     @Background
     public void deleteBookOrder(OnPostResponseListener listener, String s1) {
         if (listener != null) {
@@ -3455,7 +3321,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     }
 
 
-    @Override
     @Background
     public void getReserveProductInfoPrice(OnPostResponseListener listener, String s1, String s2, String s3, String s4) {
         if (listener != null) {
@@ -3475,7 +3340,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
     /**
      * The stored port id from PortUtils is inserted between s1 and s2.
      */
-    @Override
     @Background
     public void getReserveProductInfo(OnPostResponseListener listener, String s1, String s2) {
         if (listener != null) {
@@ -3493,7 +3357,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
 
     }
 
-    @Override
     @Background
     public void createBookOrder(OnPostResponseListener listener, String s1) {
         if (listener != null) {
@@ -3514,7 +3377,6 @@ public class GfreshHttpPostHelper extends BaseHttpPostHelper {
      * A coupon can be requested while signed out. In that case the client id is sent as "". The
      * first and last arguments are always "1".
      */
-    @Override
     @Background
     public void saveCoupons(OnPostResponseListener listener, String couponId,String productId) {
         if (listener != null) {

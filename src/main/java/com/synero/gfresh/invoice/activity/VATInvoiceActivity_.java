@@ -18,6 +18,7 @@ import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper_;
 import com.synero.gfresh.invoice.views.VATInvoicePhotoView;
 import com.synero.gfresh.response.ClientInvoiceResponse;
 import com.synero.gfresh.response.Response;
+import com.synero.gfresh.rest.RestBuyer_;
 import com.synero.gfresh.views.LoadingView;
 
 import org.androidannotations.api.BackgroundExecutor;
@@ -61,6 +62,7 @@ public final class VATInvoiceActivity_ extends VATInvoiceActivity
         // Set before super.onCreate so the helper is ready for afterView and for the background
         // tasks below.
         gfreshHttpPostHelper = GfreshHttpPostHelper_.getInstance_(this);
+        restBuyer = new RestBuyer_(this);
     }
 
     /**

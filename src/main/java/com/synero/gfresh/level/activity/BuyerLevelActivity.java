@@ -145,6 +145,7 @@ public class BuyerLevelActivity extends MobclickAgentActivity {
             desc_level = "G3";
         } else if (TextUtils.equals("G3", userInfo.getLevel())) {
             figure = point[3] - point_value;
+            desc_level = "G4";
         }
 
         // The gap is passed as a string, followed by the next level name. For a level outside G1

@@ -239,7 +239,7 @@ public class CustomerServiceActivity extends MainMobclickAgentActivity implement
     /*IchatActivityView*/
     @Override
     public Context getContext() {
-        return null;
+        return this;
     }
 
     @Override

@@ -125,6 +125,8 @@ public class LogisticsTraceActivity extends MobclickAgentActivity implements Bas
             } else {
                 removeLoading();
             }
+        } else if (TextUtils.equals(type, "getLogisticsInfo")) {
+            removeLoading();
         }
         if (TextUtils.equals(type, "getLogisticCodeTrace")) {
             initOtherLogisticCodeTrace((OtherLogisticCodeTraceResponse) response);

@@ -318,8 +318,9 @@ public class MyCollectProductActivity extends MobclickAgentActivity implements
     void showUIThreadClearStoreData(ProductCollectResponse response){
         if(response!=null){
             showToast(response.getDesc());
-            // The list is emptied and then the current page is requested again to refill it.
+            // The list is emptied and then reloaded from the first page.
             mList.clear();
+            page = 1;
             gfreshHttpPostHelper.gotoMyStore(MyCollectProductActivity.this, page);
         }
     }

@@ -139,12 +139,12 @@ public class ProductTraceLogisticsFragment extends BaseFragment implements LHist
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-
+        lv_product_trace_logistics.onRefreshComplete();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-
+        lv_product_trace_logistics.onRefreshComplete();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ProductCategoryCountryView extends LinearLayout {
     @ViewById
     LinearLayout layout_horizontal;
     @ViewById
-    CustormHorizontalScrollView sv_source;
+    com.synero.gfresh.buyer.home.view.CustomHorizontalScrollView sv_source;
 
 
     private Context context;

@@ -157,8 +157,8 @@ public class HomeProductBean implements Serializable {
             return salePrice;
         }
 
-        // leaves salePrice unchanged
         public void setSalePrice(double salePrice) {
+            this.salePrice = salePrice;
         }
 
         public int getCartQty() {

@@ -233,6 +233,7 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
         // initData must run first: it sets mContext, which ShoppingUtil uses below.
         initData();
         EventBus.getDefault().register(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         InitLocation();
         showLoading();
         ShoppingUtil.getInstance(mContext).removeAllSelect();
@@ -573,6 +574,7 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
         super.onDestroy();
         // This pairs with the register call in afterView.
         EventBus.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         if (listViewAdHeaderView != null) {
             listViewAdHeaderView.stopADRotate();
         }
@@ -791,12 +793,13 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
     private void initProductData(HomeProductResponse response) {
         removeLoading();
         isShowLuckDraw();
-        // dataForTop is filled only when the header is first created, so category tabs come from
-        // the first product response.
+        // The category tabs are rebuilt from every product response, so a port change brings its
+        // own categories.
+        dataForTop.clear();
+        for (HomeProductBean.CategoryListBean itemBean : response.getData().getCategoryList()) {
+            dataForTop.add(new FilterEntity(itemBean.getId(), itemBean.getName()));
+        }
         if (headerFilterViewView== null) {
-            for (HomeProductBean.CategoryListBean itemBean : response.getData().getCategoryList()) {
-                dataForTop.add(new FilterEntity(itemBean.getId(), itemBean.getName()));
-            }
             headerFilterViewView = new HeaderFilterViewView(getActivity());
             headerFilterViewView.fillView(new Object(), smoothListView);
             headerFilterViewView.setTextLeft(("到货日期"));

@@ -185,7 +185,7 @@ public class FilterViewHome extends LinearLayout implements View.OnClickListener
                 selectIndex = event.position;
                 mClickListener.onItemClick(selectIndex);
             }
-        } else if (event.type.equals("detail")) {
+        } else if (mClickDetailListener != null && event.type.equals("detail")) {
             if (selectIndex != event.position) {
                 selectIndex = event.position;
                 mClickDetailListener.onItemClick(selectIndex);

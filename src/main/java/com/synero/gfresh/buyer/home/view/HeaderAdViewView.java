@@ -303,6 +303,7 @@ public class HeaderAdViewView extends HeaderViewInterface<List<HomePageBean.Bana
      * 设置监听
      * */
     private void setViewPagerChangeListener(final int size) {
+        vpAd.clearOnPageChangeListeners();
         vpAd.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             /**
              * 滑动到某个界面执行该方法

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.synero.gfresh.R;
+import com.synero.gfresh.buyer.order.view.OrderListTabView.OnSelectOrderListTabListener;
 import com.synero.gfresh.response.OrderNumResponse;
 import com.synero.gfresh.views.BaseLinearLayout;
 

@@ -367,7 +367,7 @@ public class ProductDetailResponse extends Response implements Serializable {
              * One tier of a ladder discount. beginData and endData are ints and discount is a
              * double, so all three read 0 when never set.
              */
-            public static class LadderDiscountsBean {
+            public static class LadderDiscountsBean implements Serializable {
                 /**
                  * id : string
                  * envi : string

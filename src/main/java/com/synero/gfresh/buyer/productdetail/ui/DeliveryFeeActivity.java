@@ -356,9 +356,11 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
 
 
             // 配送方案
-            modelId = productDetailResponse.getData().getModelList().get(deliveryModeSelect).getId();
+            if (productDetailResponse.getData().getModelList() != null && productDetailResponse.getData().getModelList().size() > 0) {
+                modelId = productDetailResponse.getData().getModelList().get(deliveryModeSelect).getId();
 
-            tv_mode.setText(productDetailResponse.getData().getModelList().get(deliveryModeSelect).getName());
+                tv_mode.setText(productDetailResponse.getData().getModelList().get(deliveryModeSelect).getName());
+            }
 
         }
     }

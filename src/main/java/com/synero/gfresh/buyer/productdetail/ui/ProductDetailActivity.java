@@ -203,6 +203,8 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 		}
 	};
 
+	private TransferImage transferImage;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -500,14 +502,13 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 			layout_packspec.setOnDetailChangeListener(onDetailChangeListener);
 			layout_prospec.setOnDetailChangeListener(onDetailChangeListener);
 
-			layout_portdate.setPortDateData(result.getData().getArriveDateList());
-			layout_freezingtip.setTipsData(isFreezing());
-			setFreezingData();
 			// Each new detail response starts the selection at the first date, pack and spec.
-			// setFreezingData just above runs with the positions held before this reset.
 			datePosition = 0;
 			packPosition = 0;
 			proPosition = 0;
+			layout_portdate.setPortDateData(result.getData().getArriveDateList());
+			layout_freezingtip.setTipsData(isFreezing());
+			setFreezingData();
 
 			if (detailResponse.getData().getArriveDateList().size() > 0)
 				layout_packspec.noticeToChangeByDate(detailResponse.getData().getArriveDateList().get(datePosition).getPackingList());
@@ -532,8 +533,8 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 						detailResponse.getData().getPortID(),
 						detailResponse.getData().getFilePath() + detailResponse.getData().getFileName(),
 						"",
-						detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getUnitName(),
 						detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getUnitPrice(),
+						detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getUnitName(),
 						detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getCnpackingName(),
 						detailResponse.getData().getShopID())
 				);
@@ -690,6 +691,7 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 		// Clearing the listener stops countdown ticks from reaching this activity's views after
 		// destroy.
 		productCountDownUtils.setCountDownListener(null);

@@ -66,6 +66,7 @@ public class PortDateSelectView extends BaseLinearLayout {
         if (beans != null) {
             data.clear();
             data.addAll(beans);
+            adapter.setSelectId(0);
             adapter.notifyDataSetChanged();
         }
     }

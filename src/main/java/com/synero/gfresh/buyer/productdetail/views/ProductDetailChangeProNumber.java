@@ -88,12 +88,16 @@ public class ProductDetailChangeProNumber extends BaseLinearLayout {
     }
 
     /**
-     * Resets the count to 1 and redraws the label, so tv_number must already be bound.
+     * Resets the count to 1, redraws the label and reports the count, so tv_number must already be
+     * bound.
      */
     public void setMaxProductQty(int maxProductQty) {
         productNumber = 1;
         init();
         this.maxProductQty = maxProductQty;
+        if (onProductDetailChangeNumber != null) {
+            onProductDetailChangeNumber.onChangeNumber(productNumber);
+        }
     }
 
     public interface OnProductDetailChangeNumber {

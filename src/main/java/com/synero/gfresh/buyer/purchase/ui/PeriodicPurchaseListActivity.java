@@ -444,8 +444,9 @@ public class PeriodicPurchaseListActivity extends MobclickAgentActivity implemen
  private int selectIndex = 0;  //0代表当前选中是第一个
     @Subscribe
     public void onEvent(FilterSelectEvent event) {
-        // The check is done only here, so selectIndex changes just when another tab is picked.
-        if (selectIndex != event.position) {
+        // Only this screen's class strip ("purchase") counts, and selectIndex changes just when
+        // another tab is picked.
+        if ("purchase".equals(event.type) && selectIndex != event.position) {
             selectIndex = event.position;
             ManagerLog.d("selectIndex="+selectIndex);
             dateFlag = true;

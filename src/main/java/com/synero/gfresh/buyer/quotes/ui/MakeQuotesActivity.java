@@ -183,6 +183,12 @@ public class MakeQuotesActivity extends MobclickAgentActivity implements BaseHtt
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEvent(AddressListResponse.DataBean addressBean) {
         // A new address reloads the product info, which resets the three ids to the first entries

@@ -124,6 +124,12 @@ public class PreQuotesListActivity extends MobclickAgentActivity  implements Bas
         context.startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 @Subscribe
     public void onEvent(String str) {
        // Only strings containing this marker are handled. After the marker is removed, the first

@@ -194,7 +194,9 @@ public class ShoppingCartFragment extends BaseFragment implements CartBillView.O
             // ShoppingUtil's data follows the server.
             gfreshHttpPostHelper.queryClientShoppingCartList(this);
         } else if (TextUtils.equals(methodName, "removeClientShoppingCart")) {
-            showToast("删除成功");
+            if (isSuccess) {
+                showToast("删除成功");
+            }
             // After a deletion, both lists are reloaded and "queryNumShopCart" is posted so
             // subscribers to that string update.
             gfreshHttpPostHelper.getShoppingCartGroups(this);

@@ -129,7 +129,7 @@ public class CartChildItemView extends BaseLinearLayout {
                 break;
             }
         }
-        if (!hasLadder){
+        if (!hasLadder && bean.getProductDiscountVo().getLadderDiscounts().size() > 0){
             sale = Double.parseDouble(CartCountUtil.getInstance().countDoubleByZero(bean.getProductDiscountVo().getLadderDiscounts().get(bean.getProductDiscountVo().getLadderDiscounts().size() - 1).getDiscount()));
         }
         return sale;

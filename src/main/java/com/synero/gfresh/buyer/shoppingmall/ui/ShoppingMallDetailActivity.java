@@ -197,6 +197,8 @@ public class ShoppingMallDetailActivity extends MobclickAgentActivity implements
                 cartGone();
                 showToast("购物车清空成功");
             }
+        } else {
+            removeLoading();
         }
 
     }
@@ -556,6 +558,12 @@ public class ShoppingMallDetailActivity extends MobclickAgentActivity implements
         second++;
         mProductListAdapter.setSecond(second);
         mProductListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -208,12 +208,12 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
                         entity.setKey(mDomesticHomeProductResponse.getData().getCategoryVoList().get(0).getAreaList().get(i).getId());
                         listLittle.add(entity);
                     }
-                    // The in-list filter header and the pinned copy get the same lists so both
-                    // rows stay in step. Both are handed the pinned copy's scroll views.
+                    // The in-list filter header and the pinned copy get the same lists, and each is
+                    // handed the other's scroll views so both rows stay in step.
                     mallFilterView.setDataForTop(listBig, fvTopFilter.getFilter_scroll().getHorizontalScrollView());
                     mallFilterView.setDataForTopDetail(listLittle, fvTopFilter.getfilter_scroll_detail().getHorizontalScrollView());
-                    fvTopFilter.setDataForTop(listBig, fvTopFilter.getFilter_scroll().getHorizontalScrollView());
-                    fvTopFilter.setDataForTopDetail(listLittle, fvTopFilter.getfilter_scroll_detail().getHorizontalScrollView());
+                    fvTopFilter.setDataForTop(listBig, mallFilterView.getFilter_scroll().getHorizontalScrollView());
+                    fvTopFilter.setDataForTopDetail(listLittle, mallFilterView.getfilter_scroll_detail().getHorizontalScrollView());
                     // Announces index 0 under the "mall" and "malldetail" tags now that both lists
                     // are rebuilt.
                     EventBus.getDefault().post(new FilterSelectEvent(0, "mall"));
@@ -222,9 +222,9 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
 
                 }
                 fillAdapter(mDomesticHomeProductResponse.getData().getHomeProductList());
-                // Points at the last header, which is the brand image view added last in initView.
-                // It stays at 4 until the first product response arrives.
-                filterViewPosition = smoothListView.getHeaderViewsCount() - 1;
+                // Points at the filter header, which comes just before the brand image view added
+                // last in initView. It stays at 4 until the first product response arrives.
+                filterViewPosition = smoothListView.getHeaderViewsCount() - 2;
                 // Cleared so later filter-driven product responses keep the brand image and filter
                 // rows.
                 isRefresh = false;
@@ -233,8 +233,8 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
         } else {
             if (TextUtils.equals(callTag, "getDomesticHome")) {
                 mHomePageNoDataView.setVisibility(View.VISIBLE);
-                removeLoading();
             }
+            removeLoading();
         }
     }
 
@@ -264,8 +264,8 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
         // Until data arrives, the big row is empty and the small row holds only "全部".
         mallFilterView.setDataForTop(listBig, fvTopFilter.getFilter_scroll().getHorizontalScrollView());
         mallFilterView.setDataForTopDetail(listLittle, fvTopFilter.getfilter_scroll_detail().getHorizontalScrollView());
-        fvTopFilter.setDataForTop(listBig, fvTopFilter.getFilter_scroll().getHorizontalScrollView());
-        fvTopFilter.setDataForTopDetail(listLittle, fvTopFilter.getfilter_scroll_detail().getHorizontalScrollView());
+        fvTopFilter.setDataForTop(listBig, mallFilterView.getFilter_scroll().getHorizontalScrollView());
+        fvTopFilter.setDataForTopDetail(listLittle, mallFilterView.getfilter_scroll_detail().getHorizontalScrollView());
 
         smoothListView.addHeaderView(mallFilterView);
         mMallbrandIamgeView = MallbrandIamgeView_.build(mContext, null);
@@ -433,7 +433,7 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
         }
 
         mallFilterView.setDataForTopDetail(listLittle, fvTopFilter.getfilter_scroll_detail().getHorizontalScrollView());
-        fvTopFilter.setDataForTopDetail(listLittle, fvTopFilter.getfilter_scroll_detail().getHorizontalScrollView());
+        fvTopFilter.setDataForTopDetail(listLittle, mallFilterView.getfilter_scroll_detail().getHorizontalScrollView());
         EventBus.getDefault().post(new FilterSelectEvent(0, "malldetail"));
         showLoading();
 
@@ -572,7 +572,7 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
 
     @Override
     public void onLoadMore() {
-
+        smoothListView.stopLoadMore();
     }
 
     @Subscribe

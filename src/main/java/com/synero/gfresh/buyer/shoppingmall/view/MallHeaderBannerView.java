@@ -303,6 +303,7 @@ public class MallHeaderBannerView extends HeaderViewInterface<List<DomesticHomeR
      * 图片轮播改变监听事件
      */
     private void setViewPagerChangeListener(final int count) {
+        vpAd.clearOnPageChangeListeners();
         vpAd.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override

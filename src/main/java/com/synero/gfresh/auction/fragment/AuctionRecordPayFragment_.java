@@ -1,0 +1,101 @@
+package com.synero.gfresh.auction.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synero.gfresh.R;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class AuctionRecordPayFragment_ extends AuctionRecordPayFragment
+    implements HasViews, OnViewChangedListener
+{
+
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        if (contentView_ == null) {
+            return null;
+        } else {
+            return (T) contentView_.findViewById(id);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.activity_auction_record, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView_ = null;
+        lv_auction_record = null;
+        loadingView = null;
+        mLayoutEmpty = null;
+    }
+
+    public static AuctionRecordPayFragment_.FragmentBuilder_ builder() {
+        return new AuctionRecordPayFragment_.FragmentBuilder_();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        gfreshHttpPostHelper = com.synero.gfresh.httppost.manager.GfreshHttpPostHelper_.getInstance_(getActivity());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        lv_auction_record = ((com.handmark.pulltorefresh.library.EDUPullToRefreshListView) hasViews.internalFindViewById(R.id.lv_auction_record));
+        loadingView = ((com.synero.gfresh.views.LoadingView) hasViews.internalFindViewById(R.id.loadingView));
+        mLayoutEmpty = ((android.widget.LinearLayout) hasViews.internalFindViewById(R.id.layout_empty));
+        View view_btn_more = hasViews.internalFindViewById(R.id.btn_more);
+        if (view_btn_more != null) {
+            view_btn_more.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    AuctionRecordPayFragment_.this.btn_more();
+                }
+            });
+        }
+        afterView();
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<AuctionRecordPayFragment_.FragmentBuilder_, AuctionRecordPayFragment>
+    {
+
+        @Override
+        public AuctionRecordPayFragment build() {
+            AuctionRecordPayFragment_ fragment_ = new AuctionRecordPayFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+}

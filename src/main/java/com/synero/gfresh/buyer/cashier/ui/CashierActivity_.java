@@ -1,0 +1,141 @@
+package com.synero.gfresh.buyer.cashier.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synero.gfresh.R;
+import com.synero.gfresh.buyer.cashier.view.CashierBankView;
+import com.synero.gfresh.buyer.cashier.view.CashierMoneyView;
+import com.synero.gfresh.buyer.cashier.view.CashierOtherPaymentView;
+import com.synero.gfresh.buyer.cashier.view.ConfirmSubmissionView;
+import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper_;
+import com.synero.gfresh.rest.RestBuyer_;
+import com.synero.gfresh.views.LoadingView;
+
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class CashierActivity_
+    extends CashierActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(R.layout.activity_cashier);
+    }
+
+    @Override
+    public<T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        gfreshHttpPostHelper = GfreshHttpPostHelper_.getInstance_(this);
+        restBuyer = new RestBuyer_(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static CashierActivity_.IntentBuilder_ intent(Context context) {
+        return new CashierActivity_.IntentBuilder_(context);
+    }
+
+    public static CashierActivity_.IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new CashierActivity_.IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        loadingView = ((LoadingView) hasViews.internalFindViewById(R.id.loadingView));
+        mCashierMoneyView = ((CashierMoneyView) hasViews.internalFindViewById(R.id.mCashierMoneyView));
+        mCashierBankView = ((CashierBankView) hasViews.internalFindViewById(R.id.mCashierBankView));
+        mCashierOtherPaymentView = ((CashierOtherPaymentView) hasViews.internalFindViewById(R.id.mCashierOtherPaymentView));
+        mConfirmSubmissionView = ((ConfirmSubmissionView) hasViews.internalFindViewById(R.id.mConfirmSubmissionView));
+        View view_img_back = hasViews.internalFindViewById(R.id.img_back);
+        if (view_img_back != null) {
+            view_img_back.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    CashierActivity_.this.img_back();
+                }
+            }
+            );
+        }
+        View view_tv_right = hasViews.internalFindViewById(R.id.tv_right);
+        if (view_tv_right != null) {
+            view_tv_right.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    CashierActivity_.this.tv_right();
+                }
+            }
+            );
+        }
+        afterView();
+    }
+
+    public static class IntentBuilder_
+        extends ActivityIntentBuilder<CashierActivity_.IntentBuilder_>
+    {
+
+        private android.support.v4.app.Fragment fragmentSupport_;
+
+        public IntentBuilder_(Context context) {
+            super(context, CashierActivity_.class);
+        }
+
+        public IntentBuilder_(android.support.v4.app.Fragment fragment) {
+            super(fragment.getActivity(), CashierActivity_.class);
+            fragmentSupport_ = fragment;
+        }
+
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            if (fragmentSupport_!= null) {
+                fragmentSupport_.startActivityForResult(intent, requestCode);
+            } else {
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
+                } else {
+                    context.startActivity(intent);
+                }
+            }
+            return new PostActivityStarter(context);
+        }
+
+    }
+
+}

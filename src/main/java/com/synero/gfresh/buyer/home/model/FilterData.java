@@ -1,0 +1,9 @@
+package com.synero.gfresh.buyer.home.model;
+
+import java.io.Serializable;
+
+/**
+ * 筛选数据
+ */
+public class FilterData implements Serializable {
+}

@@ -1,0 +1,65 @@
+package com.synero.gfresh.buyer.productdetail.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+import com.synero.gfresh.R;
+import com.synero.gfresh.buyer.productdetail.response.ProductDetailResponse;
+import com.synero.gfresh.buyer.productdetail.ui.ProductDetailActivity.DetailChangeStatus;
+import com.synero.gfresh.buyer.productdetail.ui.ProductDetailActivity.OnDetailChangeListener;
+import com.synero.gfresh.buyer.quotes.response.ReserveProductInfoResponse;
+import com.synero.gfresh.views.BaseLinearLayout;
+import java.util.ArrayList;
+import java.util.List;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class PackSpecView_
+    extends PackSpecView
+    implements HasViews, OnViewChangedListener
+{
+
+    private boolean alreadyInflated_ = false;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public PackSpecView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public static PackSpecView build(Context context, AttributeSet attrs) {
+        PackSpecView_ instance = new PackSpecView_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), R.layout.layout_packspec, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        specselect_listview = ((SpecSelectListView) hasViews.internalFindViewById(R.id.specselect_listview));
+        tv_name = ((TextView) hasViews.internalFindViewById(R.id.tv_name));
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.synero.gfresh.main.bean;
+
+import java.io.Serializable;
+
+public class HomeColhmInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.synero.gfresh.product.beans;
+
+import java.io.Serializable;
+
+public class CityBean implements Serializable {
+}

@@ -1,0 +1,59 @@
+package com.synero.gfresh.product.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.synero.gfresh.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class OtherLogisticsTraceTopView_
+    extends OtherLogisticsTraceTopView
+    implements HasViews, OnViewChangedListener
+{
+
+    private boolean alreadyInflated_ = false;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public OtherLogisticsTraceTopView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public static OtherLogisticsTraceTopView build(Context context, AttributeSet attrs) {
+        OtherLogisticsTraceTopView_ instance = new OtherLogisticsTraceTopView_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), R.layout.view_otherlogisticstrace, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        tv_source = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv_source));
+        tv_code = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv_code));
+        tv_phone = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv_phone));
+    }
+}
