@@ -7,10 +7,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.synero.gfresh.activity.LoginActivity_;
+import com.synero.gfresh.util.AccountUtils;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,6 +67,15 @@ public abstract class AppTestCase {
         }
         fail("timed out");
         return null;
+    }
+
+    /** Logs in through the app's own login screen and waits until the account is stored. */
+    protected static void login(String name, String password) {
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(name);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> AccountUtils.getInstance(login).isLogin());
     }
 
     /** The activity's next started intent, once it has started one. */
