@@ -312,6 +312,10 @@ class AccountCalls {
                 if (iv != null) {
                     return ok(addedInvoice(b.getAsJsonObject(), iv));
                 }
+                iv = find(arr(b.getAsJsonObject(), "invoices"), "ID", r.get("ID"));
+                if (iv != null) {
+                    return ok(iv);
+                }
             }
             return fail("发票不存在");
         });
@@ -426,8 +430,8 @@ class AccountCalls {
         return obj("phone", s(buyer, "phone"), "userName", s(buyer, "userName"), "money", String.format("%.2f", d(buyer, "money")),
                 "point", "" + i(buyer, "point"), "baoZhengJin", String.format("%.2f", d(buyer, "margin")),
                 "currEdu", String.format("%.2f", d(buyer, "credit") - d(buyer, "usedCredit")), "level", s(buyer, "level"),
-                "levelName", s(buyer, "levelName"), "levelUrl", "http://www.shop.example/level",
-                "attributeNumBank", "" + arr(buyer, "bankCards").size(), "attributeNum", "" + arr(buyer, "coupons").size(),
+                "levelName", s(buyer, "levelName"), "levelUrl", "http://www.shop.example/member?page=level",
+                "attributeNumBank", "工商银行", "attributeNum", "31006600" + s(buyer, "clientID"),
                 "ljl", d(buyer, "credit") > 0, "ljlUrl", "http://www.shop.example/ljl", "chinaSellerUrl", "http://www.shop.example/seller",
                 "aboutUrl", "http://www.shop.example/about", "deliveryUrl", "http://www.shop.example/delivery",
                 "yhyqUrl", "http://www.shop.example/invite", "clientType", "1", "createTime", createTime(buyer), "isEmployee", "0");
@@ -537,18 +541,19 @@ class AccountCalls {
         if (buyer == null) {
             return fail("请先登录");
         }
-        boolean person = "1".equals(r.get("IsGeRen"));
-        if (r.get("CompanyName").isEmpty() || !person && r.get("IDCode").isEmpty()) {
+        // IsGeRen "1" is a company title (InvoiceAddTitleActivity: 企业 -> "1", 个人 -> "0"), which needs the tax code
+        boolean company = "1".equals(r.get("IsGeRen"));
+        if (r.get("CompanyName").isEmpty() || company && r.get("IDCode").isEmpty()) {
             return fail("请填写发票抬头和纳税人识别号");
         }
         JsonObject iv = r.get("ID").isEmpty() ? null : find(arr(buyer, "invoices"), "ID", r.get("ID"));
         if (iv == null) {
-            iv = obj("ID", st.newId("iv"), "InvoiceTypeID", "1", "IsDefault", arr(buyer, "invoices").size() == 0 ? "1" : "0", "Status", "1", "Remark", "");
+            iv = obj("ID", st.newId("iv"), "InvoiceTypeID", "1", "IsDefault", arr(buyer, "invoices").size() == 0 ? "1" : "0", "Status", "0", "Remark", "");
             arr(buyer, "invoices").add(iv);
         }
         iv.addProperty("CompanyName", r.get("CompanyName"));
         iv.addProperty("IDCode", r.get("IDCode"));
-        iv.addProperty("IsGeRen", person ? "1" : "0");
+        iv.addProperty("IsGeRen", company ? "1" : "0");
         return ok0(s(iv, "ID"), "保存成功");
     }
 
@@ -581,10 +586,14 @@ class AccountCalls {
         if (buyer == null) {
             return fail("请先登录");
         }
-        JsonObject rc = obj("ID", st.newId("ir"), "ClientID", s(buyer, "clientID"), "Status", "1",
-                "IsDefault", arr(buyer, "invoiceReceivers").size() == 0 ? "1" : "0");
+        // with an ID (InvoiceAddAddressActivity editing) the buyer's receiver is changed in place
+        JsonObject rc = r.get("ID").isEmpty() ? null : find(arr(buyer, "invoiceReceivers"), "ID", r.get("ID"));
+        if (rc == null) {
+            rc = obj("ID", st.newId("ir"), "ClientID", s(buyer, "clientID"), "Status", "1",
+                    "IsDefault", arr(buyer, "invoiceReceivers").size() == 0 ? "1" : "0");
+            arr(buyer, "invoiceReceivers").add(rc);
+        }
         fillReceiver(rc, r);
-        arr(buyer, "invoiceReceivers").add(rc);
         return ok0(s(rc, "ID"), "保存成功");
     }
 
@@ -597,7 +606,8 @@ class AccountCalls {
             rc.addProperty("ProvinceName", p[0] == null ? "" : s(p[0], "ProvinceName"));
             rc.addProperty("CityName", p[1] == null ? "" : s(p[1], "CityName"));
             rc.addProperty("Region", p[2] == null ? "" : s(p[2], "RegionName"));
-            rc.addProperty("showCity", st.placeName(s(rc, "ProvinceID"), s(rc, "CityID"), s(rc, "RegionID")));
+            // as the app's region picker writes it ("广东 广州市 天河区"): the edit screen puts it before the detail
+            rc.addProperty("showCity", (s(rc, "ProvinceName") + " " + s(rc, "CityName") + " " + s(rc, "Region")).trim());
             rc.addProperty("IndexID", "" + (++row));
             rc.addProperty("ClientID", s(buyer, "clientID"));
             if (!rc.has("ClientInvoiceID")) {
@@ -616,7 +626,11 @@ class AccountCalls {
 
     private JsonObject saveAddedInvoice(ShopServer.Req r, boolean again) {
         JsonObject iv = r.get("ID").isEmpty() ? null : findIn("addedInvoices", "ID", r.get("ID"));
-        if (iv == null) {
+        // a title's VAT papers (newinvoice.VATInvoiceActivity) are kept on the title, which goes back to review ("1")
+        JsonObject title = again && iv == null ? findIn("invoices", "ID", r.get("ID")) : null;
+        if (title != null) {
+            iv = title;
+        } else if (iv == null) {
             if (again) {
                 return fail("发票不存在");
             }
@@ -635,6 +649,10 @@ class AccountCalls {
             if (r.params.containsKey(k.toLowerCase())) {
                 iv.addProperty(k, r.get(k));
             }
+        }
+        if (title != null) {
+            title.addProperty("Status", "1");
+            return ok0(s(title, "ID"), "已提交审核");
         }
         // 0: waiting for review
         iv.addProperty("Status", 0);

@@ -40,8 +40,22 @@ class OrderCalls {
             Object built = build(buyer, arr(seed, "lines"), "", "");
             if (built instanceof JsonObject) {
                 JsonObject order = (JsonObject) built;
-                order.addProperty("createTime", s(seed, "createTime"));
+                if (seed.has("createTime")) {
+                    order.addProperty("createTime", s(seed, "createTime"));
+                }
                 order.addProperty("orderProgress", i(seed, "orderProgress"));
+                order.addProperty("orderStatus", i(seed, "orderStatus"));
+                order.addProperty("invoiceId", s(seed, "invoiceId"));
+                order.addProperty("invoiceCode", s(seed, "invoiceCode"));
+                for (int k = 0; k < arr(seed, "lines").size(); k++) {
+                    // what the seller's side added to a line: its shipping, a courier, a review
+                    JsonObject from = arr(seed, "lines").get(k).getAsJsonObject();
+                    for (String f : new String[]{"shipping", "express", "isCommented"}) {
+                        if (from.has(f)) {
+                            arr(order, "lines").get(k).getAsJsonObject().add(f, from.get(f));
+                        }
+                    }
+                }
                 if (i(seed, "orderProgress") > 1) {
                     order.addProperty("payStatus", 10);
                     order.addProperty("hasPayMoney", d(order, "totalMoney"));
@@ -165,7 +179,7 @@ class OrderCalls {
                     "DSHCount", "" + n.getOrDefault(3, 0), "DPJCount", "" + n.getOrDefault(4, 0)));
         });
         sv.route("order.queryForBillingList", r -> oldOrders(r.get("ClientID"), r.num("curPage", 1), "billingList", true, "", ""));
-        sv.route("order.queryInvoicedList", r -> ok(obj("page", Store.pageInfo(0, r.num("curPage", 1), 10), "billingList", new JsonArray())));
+        sv.route("order.queryInvoicedList", r -> invoiced(r.get("ClientID"), r.num("curPage", 1)));
         sv.route("order.queryOrderTracingList", r -> oldOrders(r.get("ClientID"), 1, "orderList", false, r.get("StartTime"), r.get("EndTime")));
         // cashier
         sv.route("cashierDesk/getCashierDeskInfo", r -> {
@@ -214,7 +228,9 @@ class OrderCalls {
     // ---- building orders
 
     private JsonObject order(String orderId) {
-        return orderBy("orderID", orderId);
+        // a quote's deposit order is paid under the quote's (book order's) id
+        JsonObject order = orderBy("orderID", orderId);
+        return order != null ? order : orderBy("bookOrderId", orderId);
     }
 
     JsonObject orderBy(String field, String value) {
@@ -265,6 +281,23 @@ class OrderCalls {
         return order;
     }
 
+    /** The order to pay for a won auction bid: the auction's product at the bid's price and quantity (null if it cannot be built). */
+    JsonObject auctionOrder(JsonObject auction, JsonObject bid) {
+        JsonArray specs = arr(st.product(s(auction, "productId")), "specs");
+        JsonObject spec = find(specs, "specification", s(auction, "specName"));
+        JsonArray lines = new JsonArray();
+        lines.add(obj("priceQtyId", s(spec == null ? specs.get(0).getAsJsonObject() : spec, "priceQtyId"), "qty", i(bid, "unitQty")));
+        Object built = build(st.buyer(s(bid, "clientId")), lines, "", "");
+        if (!(built instanceof JsonObject)) {
+            return null;
+        }
+        JsonObject order = (JsonObject) built;
+        arr(order, "lines").get(0).getAsJsonObject().addProperty("auctionPrice", d(bid, "unitPrice"));
+        total(order);
+        st.orders.add(order);
+        return order;
+    }
+
     /** Works out line prices (with the discounts of each product's quantity), delivery fee and total. */
     private void total(JsonObject order) {
         JsonObject buyer = st.buyer(s(order, "clientID"));
@@ -276,7 +309,7 @@ class OrderCalls {
         for (JsonElement e : arr(order, "lines")) {
             JsonObject l = e.getAsJsonObject();
             JsonObject[] pq = st.priceQty(s(l, "priceQtyId"));
-            double unit = st.unitPrice(pq[0], pq[1], buyer, productQty.get(s(l, "productId")));
+            double unit = l.has("auctionPrice") ? d(l, "auctionPrice") : st.unitPrice(pq[0], pq[1], buyer, productQty.get(s(l, "productId")));
             double lineMoney = money(unit * i(l, "qty"));
             double lineFee = st.deliveryFee(s(l, "modelId"), lineMoney, i(l, "qty"));
             l.addProperty("unitPrice", unit);
@@ -352,7 +385,7 @@ class OrderCalls {
                         "regionID", s(address, "RegionID"), "provinceName", s(address, "ProvinceName"), "cityName", s(address, "CityName"),
                         "region", s(address, "RegionName"), "addressDetail", s(address, "AddressDetail"), "clientID", s(buyer, "clientID"),
                         "areaID", s(address, "RegionID"), "fixPhone", ""),
-                "simpleOrderVo", obj("orderID", stored ? s(order, "orderID") : "", "orderCode", stored ? s(order, "orderCode") : "",
+                "simpleOrderVo", obj("orderID", stored ? s(order, "orderID") : null, "orderCode", stored ? s(order, "orderCode") : null,
                         "needPayMoney", need(order), "hasPayMoney", d(order, "hasPayMoney"), "payKind", "0", "dingJinMoney", "0", "dingJinRate", "0",
                         "totalMoney", d(order, "totalMoney"), "deliveryFee", d(order, "deliveryFee"), "payStatus", "" + i(order, "payStatus"),
                         "remark", s(order, "remark"), "receiverCellPhone", s(order, "receiverCellPhone"), "orderType", "P",
@@ -400,8 +433,10 @@ class OrderCalls {
             JsonObject l = e.getAsJsonObject();
             JsonObject spec = st.priceQty(s(l, "priceQtyId"))[1];
             spec.addProperty("stock", i(spec, "stock") - i(l, "qty"));
-            // the ordered goods leave the cart
-            Store.remove(arr(buyer, "cart"), "priceQtyId", s(l, "priceQtyId"));
+        }
+        // the cart lines the order was made from leave the cart
+        for (String id : r.get("cartIds").split(",")) {
+            Store.remove(arr(buyer, "cart"), "cartId", id);
         }
         st.orders.add(order);
         return ok0(obj("orderCode", s(order, "orderCode"), "orderId", s(order, "orderID")), "订单提交成功");
@@ -425,8 +460,9 @@ class OrderCalls {
         for (JsonElement e : arr(buyer, "coupons")) {
             JsonObject c = e.getAsJsonObject();
             boolean usable = !b(c, "used") && (order == null || d(order, "goodsMoney") >= d(c, "minMoney"));
-            // flag 1: all of the buyer's unused coupons; otherwise those the order can use
-            if ("1".equals(flag) ? !b(c, "used") : usable) {
+            boolean expired = s(c, "endTime").compareTo(st.now()) < 0;
+            // the mine tab's list asks by flag (0 usable, 1 used, 2 expired); the payment (no flag) those the order can use
+            if ("0".equals(flag) ? usable && !expired : "1".equals(flag) ? b(c, "used") : "2".equals(flag) ? !b(c, "used") && expired : usable) {
                 JsonObject item = obj("id", s(c, "couponsId"), "coupons", s(c, "couponsName"), "money", String.format("%.2f", d(c, "couponsMoney")), "startTime", "2026-12-01", "endTime", s(c, "endTime"),
                         "usedRange", "满" + (int) d(c, "minMoney") + "元可用", "usedType", "全场通用", "fromTypeNameCN", "平台赠送");
                 list.add(item);
@@ -512,7 +548,7 @@ class OrderCalls {
 
     // ---- lists and detail
 
-    /** orderFlag: 0 all, 1 to pay, 2 to send, 3 to receive, 4 finished. */
+    /** orderFlag: 0 all, 1 to pay, 2 to send, 3 to receive, 4 to review. */
     private JsonObject list(String clientId, String flag, int curPage) {
         if (st.buyer(clientId) == null) {
             return fail("请先登录");
@@ -522,7 +558,7 @@ class OrderCalls {
             JsonObject o = st.orders.get(k).getAsJsonObject();
             int progress = i(o, "orderProgress");
             boolean hit = flag.isEmpty() || "0".equals(flag)
-                    || i(o, "orderStatus") == 0 && (flag.equals("" + progress) || "4".equals(flag) && progress == 5);
+                    || i(o, "orderStatus") == 0 && flag.equals("" + progress);
             if (s(o, "clientID").equals(clientId) && !b(o, "hidden") && !o.has("bookOrderId") && hit) {
                 all.add(view(o));
             }
@@ -545,9 +581,9 @@ class OrderCalls {
                     "cnproductName", s(pq[0], "cnproductName"), "categoryTypeName", s(pq[0], "categoryTypeName"), "specification", s(pq[1], "specification"),
                     "firstSpecName", s(pq[0], "cnpackingName"), "specialConditionName", "", "qty", i(l, "qty"), "perPrice", d(l, "unitPrice"),
                     "realSalePrice", d(l, "unitPrice"), "unitName", s(pq[0], "unitName"), "stockUnitName", s(pq[0], "stockUnitName"),
-                    "filePath", st.imageBase(), "fileName", s(pq[0], "phoneImg"), "sendDate", s(l, "sendDate"), "port", "", "portID", "",
+                    "filePath", st.imageBase(), "fileName", s(pq[0], "phoneImg"), "sendDate", s(l, "sendDate") + " 00:00:00", "port", "", "portID", "",
                     "addressID", s(order, "addressID"), "logisticStatusID", "" + i(order, "orderProgress"), "deadRate", 0.0, "shrinkRate", 0.0,
-                    "brokenRate", 0.0, "wantInvoice", invoice != null, "invoiceUrl", "", "invoiceCode", "", "isCommented", 0, "compensateUrl", ""));
+                    "brokenRate", 0.0, "wantInvoice", invoice != null, "invoiceUrl", "", "invoiceCode", s(order, "invoiceCode"), "isCommented", i(l, "isCommented"), "compensateUrl", ""));
         }
         JsonArray costs = new JsonArray();
         costs.add(obj("detailCostID", "1", "typeName", "商品金额", "money", d(order, "goodsMoney")));
@@ -565,8 +601,8 @@ class OrderCalls {
                 "deliveryFeeDiff", 0, "huoKuan", d(order, "goodsMoney"), "huoKuanDiff", 0.0, "totalDiscountMoney", d(order, "discountMoney"),
                 "receiverName", a == null ? "" : s(a, "ReceiverName"), "cellPhone", s(order, "receiverCellPhone"),
                 "addressDetail", a == null ? "" : st.placeName(s(a, "ProvinceID"), s(a, "CityID"), s(a, "RegionID")) + s(a, "AddressDetail"),
-                "invoiceType", invoice == null ? "" : "1", "invoiceTitle", invoice == null ? "" : s(invoice, "CompanyName"), "invoiceUrl", "",
-                "inspectionUrl", "", "cancelFlag", i(order, "orderStatus") == 0 && d(order, "hasPayMoney") == 0 && i(order, "payStatus") < 10,
+                "invoiceType", invoice == null ? "" : "1", "invoiceTitle", invoice == null ? "" : s(invoice, "CompanyName"), "invoiceUrl", "http://www.shop.example/invoice",
+                "inspectionUrl", "http://www.shop.example/inspection", "cancelFlag", i(order, "orderStatus") == 0 && d(order, "hasPayMoney") == 0 && i(order, "payStatus") < 10,
                 "lastPayTime", i(order, "payStatus") < 10 && i(order, "orderStatus") == 0
                         ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(System.currentTimeMillis() + left * 1000)) : "",
                 "detailCostList", costs, "orderDispatchList", dispatch, "orderPayInfoList", arr(order, "payLog"));
@@ -581,27 +617,14 @@ class OrderCalls {
         for (int k = st.orders.size() - 1; k >= 0; k--) {
             JsonObject o = st.orders.get(k).getAsJsonObject();
             String day = s(o, "createTime").substring(0, 10);
-            if (!s(o, "clientID").equals(clientId) || i(o, "payStatus") < 10 || billing && s(o, "invoiceId").isEmpty()
+            if (!s(o, "clientID").equals(clientId) || i(o, "payStatus") < 10 || billing && (s(o, "invoiceId").isEmpty() || !s(o, "invoiceCode").isEmpty())
                     || !from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) {
                 continue;
-            }
-            JsonArray details = new JsonArray();
-            for (JsonElement e : arr(o, "lines")) {
-                JsonObject l = e.getAsJsonObject();
-                JsonObject[] pq = st.priceQty(s(l, "priceQtyId"));
-                String status = i(o, "orderProgress") == 2 ? "待发货" : i(o, "orderProgress") == 3 ? "运输中" : "已签收";
-                details.add(obj("DispatchID", s(l, "detailID"), "GXProductID", s(pq[0], "id"), "ProductCNName", s(pq[0], "cnproductName"),
-                        "Specification", s(pq[1], "specification"), "FirstSpecName", s(pq[0], "cnpackingName"), "UnitName", s(pq[0], "unitName"),
-                        "Qty", "" + i(l, "qty"), "ArrivedQty", i(o, "orderProgress") >= 4 ? "" + i(l, "qty") : "0",
-                        "SalePrice", "" + d(pq[1], "salePrice"), "RealSalePrice", "" + d(l, "unitPrice"), "DeliveryFee", "" + d(l, "deliveryFee"),
-                        "SendDate", s(l, "sendDate"), "FilePath", st.imageBase(), "FileName", s(pq[0], "phoneImg"),
-                        "LogisticStatusID", "" + i(o, "orderProgress"), "LogisticStatus", status, "SHStatus", status,
-                        "IsCommented", "" + i(l, "isCommented"), "IDCode", ""));
             }
             all.add(obj("rownum", "" + (all.size() + 1), "IndexID", "" + (all.size() + 1), "OrderID", s(o, "orderID"), "OrderCode", s(o, "orderCode"),
                     "CreateTime", s(o, "createTime"), "TotalMoney", "" + d(o, "totalMoney"), "DeliveryFee", "" + d(o, "deliveryFee"),
                     "RealReceivedMoney", "" + d(o, "hasPayMoney"), "PayStatus", "已支付", "OrderStatus", "" + i(o, "orderStatus"),
-                    "QueryStatus", "" + i(o, "orderProgress"), "KuCunStatus", "0", "SHStatus", "", "orderDetailList", details,
+                    "QueryStatus", "" + i(o, "orderProgress"), "KuCunStatus", "0", "SHStatus", "", "orderDetailList", oldDetails(o),
                     "buttonList", new JsonArray()));
         }
         JsonObject page = Store.pageInfo(all.size(), curPage, billing ? 10 : Math.max(all.size(), 1));
@@ -610,6 +633,51 @@ class OrderCalls {
             page.addProperty("EndTime", to);
         }
         return ok(obj("page", page, listName, billing ? Store.page(all, curPage, 10) : all));
+    }
+
+    /** The buyer's issued invoices, each with the orders it covers. */
+    private JsonObject invoiced(String clientId, int curPage) {
+        JsonObject buyer = st.buyer(clientId);
+        if (buyer == null) {
+            return fail("请先登录");
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : st.orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (!s(o, "clientID").equals(clientId) || s(o, "invoiceCode").isEmpty()) {
+                continue;
+            }
+            JsonObject bill = find(all, "InvoiceCode", s(o, "invoiceCode"));
+            if (bill == null) {
+                JsonObject invoice = find(arr(buyer, "invoices"), "ID", s(o, "invoiceId"));
+                bill = obj("rownum", "" + (all.size() + 1), "InvoiceCode", s(o, "invoiceCode"), "Money", "0", "OPInvoiceTime", s(o, "createTime"),
+                        "InvoiceTitle", invoice == null ? "" : s(invoice, "CompanyName"), "InvoiceType", invoice == null ? "1" : s(invoice, "InvoiceTypeID"),
+                        "ExpressCompanyName", "", "ExpressNo", "", "orderList", new JsonArray());
+                all.add(bill);
+            }
+            bill.addProperty("Money", "" + money(d(bill, "Money") + d(o, "totalMoney")));
+            arr(bill, "orderList").add(obj("OrderCode", s(o, "orderCode"), "CreateTime", s(o, "createTime"), "TotalMoney", "" + d(o, "totalMoney"),
+                    "DeliveryFee", "" + d(o, "deliveryFee"), "orderDetailList", oldDetails(o)));
+        }
+        return ok(obj("page", Store.pageInfo(all.size(), curPage, 10), "billingList", Store.page(all, curPage, 10)));
+    }
+
+    /** The lines of an order in the old list shape. */
+    private JsonArray oldDetails(JsonObject o) {
+        JsonArray details = new JsonArray();
+        for (JsonElement e : arr(o, "lines")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject[] pq = st.priceQty(s(l, "priceQtyId"));
+            String status = i(o, "orderProgress") == 2 ? "待发货" : i(o, "orderProgress") == 3 ? "运输中" : "已签收";
+            details.add(obj("DispatchID", s(l, "detailID"), "GXProductID", s(pq[0], "id"), "ProductCNName", s(pq[0], "cnproductName"),
+                    "Specification", s(pq[1], "specification"), "FirstSpecName", s(pq[0], "cnpackingName"), "UnitName", s(pq[0], "unitName"),
+                    "Qty", "" + i(l, "qty"), "ArrivedQty", i(o, "orderProgress") >= 4 ? "" + i(l, "qty") : "0",
+                    "SalePrice", "" + d(pq[1], "salePrice"), "RealSalePrice", "" + d(l, "unitPrice"), "DeliveryFee", "" + d(l, "deliveryFee"),
+                    "SendDate", s(l, "sendDate"), "FilePath", st.imageBase(), "FileName", s(pq[0], "phoneImg"),
+                    "LogisticStatusID", "" + i(o, "orderProgress"), "LogisticStatus", status, "SHStatus", status,
+                    "IsCommented", "" + i(l, "isCommented"), "IDCode", ""));
+        }
+        return details;
     }
 
     // ---- cashier
@@ -632,7 +700,7 @@ class OrderCalls {
         }
         banks.add(row);
         JsonArray types = new JsonArray();
-        String[][] names = {{"1", "支付宝", "alipay"}, {"2", "微信支付", "wechatPay"}, {"3", "京东快捷支付", "jd"}, {"4", "银行代扣", "bankWithholding"}};
+        String[][] names = {{"1", "支付宝", "alipay"}, {"2", "微信支付", "wechatPay"}, {"3", "京东快捷支付", "jd"}, {"4", "银行代扣", "bankWithholding"}, {"5", "极鲜白条", "loan"}};
         for (String[] n : names) {
             types.add(obj("id", n[0], "typeName", n[1], "htmlId", n[2], "className", n[2], "del", 0, "payEnviId", 1));
         }

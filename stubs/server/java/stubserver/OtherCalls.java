@@ -32,9 +32,16 @@ class OtherCalls {
     static final double DEPOSIT_RATE = 0.1;
 
     private final Store st;
+    private final OrderCalls orders;
 
-    OtherCalls(Store st) {
+    OtherCalls(Store st, OrderCalls orders) {
         this.st = st;
+        this.orders = orders;
+        for (JsonElement e : arr(st.data, "auctions")) {
+            for (JsonElement b : arr(e.getAsJsonObject(), "bids")) {
+                orderId(e.getAsJsonObject(), b.getAsJsonObject());  // the seeded won bids' orders
+            }
+        }
     }
 
     void register(ShopServer sv) {
@@ -59,6 +66,9 @@ class OtherCalls {
             return ok(Store.page(all, r.num("curPage", 1), 10));
         });
         sv.route("basic.queryLogisticList", r -> {
+            for (JsonObject m : messages(r.get("ClientID"), "logistic")) {
+                m.addProperty("read", true);
+            }
             JsonArray all = new JsonArray();
             for (JsonElement e : st.orders) {
                 JsonObject o = e.getAsJsonObject();
@@ -79,10 +89,19 @@ class OtherCalls {
             return ok(Store.page(all, r.num("curPage", 1), 10));
         });
         sv.route("mall-logistics-restful-1.0/getLogisticCodeTrace", r -> {
-            // the carrier's trace (no carrier here: the goods are known to this server only by its own logistics list)
+            // the courier's own trace of a parcel, as its service answers it
+            JsonObject express = new JsonObject();
+            for (JsonElement e : st.orders) {
+                for (JsonElement l : arr(e.getAsJsonObject(), "lines")) {
+                    JsonObject line = l.getAsJsonObject();
+                    if (line.has("express") && s(line.getAsJsonObject("express"), "code").equals(r.get("logisticCode"))) {
+                        express = line.getAsJsonObject("express");
+                    }
+                }
+            }
             JsonObject out = ok(null);
-            out.addProperty("State", "0");
-            out.add("Traces", new JsonArray());
+            out.addProperty("State", express.has("state") ? s(express, "state") : "0");
+            out.add("Traces", arr(express, "traces"));
             return out;
         });
         // auctions
@@ -133,11 +152,17 @@ class OtherCalls {
             if (c == null) {
                 return fail("暂无该合约");
             }
-            return ok(obj("todayStartTime", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new Date()), "canBuyFlag", 1,
+            return ok(obj("todayStartTime", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new Date()), "canBuyFlag", canBuy(r.get("clientId"), r.get("contractBuyType")),
                     "canBuyTimeRange", s(c, "canBuyTimeRange"), "contractBuyType", i(c, "contractBuyType"), "introduceUrl", s(c, "introduceUrl")));
         });
         sv.route("product/getContractProduct", r -> contractProducts(r));
         sv.route("product/checkContractTimeQty", r -> {
+            // code 30: the buyer may not buy on this contract now; short stock: 001 with the lines cut down to the stock
+            if (canBuy(r.get("clientId"), r.get("contractBuyType")) != 1) {
+                JsonObject closed = fail("不在购买时间内");
+                closed.addProperty("code", "30");
+                return closed;
+            }
             JsonArray out = new JsonArray();
             JsonArray lines;
             try {
@@ -145,17 +170,25 @@ class OtherCalls {
             } catch (RuntimeException e) {
                 return fail("请选择商品");
             }
+            String shortOf = null;
             for (JsonElement e : lines) {
                 JsonObject l = e.getAsJsonObject();
                 JsonObject[] pq = st.priceQty(s(l, "priceQtyId"));
                 if (pq == null) {
                     return fail("商品不存在");
                 }
-                if (i(l, "qty") > i(pq[1], "stock")) {
-                    return fail(s(pq[0], "cnproductName") + "库存不足");
+                int qty = i(l, "qty");
+                if (qty > i(pq[1], "stock")) {
+                    shortOf = shortOf == null ? s(pq[0], "cnproductName") + "库存不足" : shortOf;
+                    qty = i(pq[1], "stock");
                 }
-                out.add(obj("priceQtyId", s(l, "priceQtyId"), "qty", i(l, "qty"), "arriveDate", s(pq[1], "arriveDate"),
+                out.add(obj("priceQtyId", s(l, "priceQtyId"), "qty", qty, "arriveDate", s(pq[1], "arriveDate"),
                         "contractBuyType", r.num("contractBuyType", 0), "thirdClassId", 0, "clientId", r.get("clientId"), "weekDay", null));
+            }
+            if (shortOf != null) {
+                JsonObject reply = fail(shortOf);
+                reply.add("data", out);
+                return reply;
             }
             return ok(out);
         });
@@ -222,7 +255,7 @@ class OtherCalls {
             }
             JsonObject buyer = st.buyer(r.get("askClientID"));
             arr(p, "faq").add(obj("askUserName", buyer == null ? "" : s(buyer, "userName"), "askContent", r.get("askContent"), "answerContent", ""));
-            return ok0(null, "提问成功");
+            return said("提问成功");
         });
         sv.route("product/getProductFAQ", r -> {
             JsonObject p = st.product(r.get("productId"));
@@ -236,15 +269,16 @@ class OtherCalls {
             }
             arr(buyer, "notices").add(obj("id", st.newId("nt"), "productID", r.get("productID"), "productSpecID", r.get("productSpecID"),
                     "portID", r.get("portID"), "createTime", st.now()));
-            return ok0(null, "到货后将通知您");
+            return said("到货后将通知您");
         });
         sv.route("client/deleteNoticeArrival", r -> {
-            for (JsonElement b : arr(st.data, "buyers")) {
-                if (Store.remove(arr(b.getAsJsonObject(), "notices"), "id", r.get("id"))) {
-                    return ok0(null, "已取消");
+            boolean done = false;
+            for (String id : r.get("id").split(",")) {
+                for (JsonElement b : arr(st.data, "buyers")) {
+                    done |= Store.remove(arr(b.getAsJsonObject(), "notices"), "id", id);
                 }
             }
-            return fail("记录不存在");
+            return done ? said("已取消") : fail("记录不存在");
         });
         sv.route("client/getNoticeArrival", r -> {
             JsonObject buyer = st.buyer(r.get("clientId"));
@@ -282,7 +316,16 @@ class OtherCalls {
                 }
                 provinces.add(obj("provinceID", s(pr, "ProvinceID"), "provinceName", s(pr, "ProvinceName"), "cityList", cities));
             }
-            return ok(obj("provinceList", provinces, "deliveryFeeVo", gradient(model, "minFreight", "" + d(model, "fee"), "price", "" + d(model, "perUnit"))));
+            // the model's quantity tiers, priced by the chosen province's freight rate
+            JsonObject province = find(arr(st.data, "provinces"), "ProvinceID", r.get("provinceID"));
+            double rate = province == null || d(province, "freightRate") == 0 ? 1 : d(province, "freightRate");
+            JsonArray tiers = new JsonArray();
+            for (JsonElement t : arr(model, "tiers")) {
+                tiers.add(obj("maxRange", i(t.getAsJsonObject(), "maxRange"), "minFreight", "" + money(d(t.getAsJsonObject(), "minFreight") * rate),
+                        "price", "" + money(d(t.getAsJsonObject(), "price") * rate)));
+            }
+            return ok(obj("provinceList", provinces, "deliveryFeeVo", tiers.size() > 0 ? tiers
+                    : gradient(model, "minFreight", "" + money(d(model, "fee") * rate), "price", "" + money(d(model, "perUnit") * rate))));
         });
         sv.route("product/getModelCityAndFee", r -> {
             JsonObject model = model(r.get("modelID"));
@@ -307,6 +350,24 @@ class OtherCalls {
             page.remove("pageRows");
             return ok(obj("page", page, "datas", Store.page(all, r.num("CurPage", 1), 10)));
         });
+        sv.route("product.queryProductOrderList", r -> {
+            // the paid order lines of the product, newest first
+            JsonArray all = new JsonArray();
+            for (int k = st.orders.size() - 1; k >= 0; k--) {
+                JsonObject o = st.orders.get(k).getAsJsonObject();
+                JsonObject buyer = st.buyer(s(o, "clientID"));
+                for (JsonElement e : arr(o, "lines")) {
+                    JsonObject l = e.getAsJsonObject();
+                    JsonObject[] pq = st.priceQty(s(l, "priceQtyId"));
+                    if (i(o, "payStatus") >= 10 && s(l, "productId").equals(r.get("ID")) && pq != null) {
+                        all.add(obj("userName", buyer == null ? "" : s(buyer, "userName"), "specification", s(pq[1], "specification"),
+                                "qty", "" + i(l, "qty"), "salePrice", String.format("%.2f", d(l, "salePrice")), "unitPrice", String.format("%.2f", d(l, "salePrice")),
+                                "payTime", s(o, "createTime"), "sendDate", s(l, "sendDate")));
+                    }
+                }
+            }
+            return ok(obj("datas", Store.page(all, r.num("CurPage", 1), 10)));
+        });
         sv.route("product.saveComment", r -> {
             JsonObject buyer = st.buyer(r.get("ClientID"));
             JsonObject p = st.product(r.get("GXProductID"));
@@ -320,6 +381,14 @@ class OtherCalls {
                 JsonObject line = find(arr(e.getAsJsonObject(), "lines"), "detailID", r.get("DispatchID"));
                 if (line != null) {
                     line.addProperty("isCommented", 1);
+                    // an order whose every line is reviewed is done
+                    boolean all = true;
+                    for (JsonElement l : arr(e.getAsJsonObject(), "lines")) {
+                        all &= i(l.getAsJsonObject(), "isCommented") == 1;
+                    }
+                    if (all && i(e.getAsJsonObject(), "orderProgress") == 4) {
+                        e.getAsJsonObject().addProperty("orderProgress", 5);
+                    }
                 }
             }
             if (!p.has("comments")) {
@@ -336,8 +405,14 @@ class OtherCalls {
             while (m.find()) {
                 name = m.group(1);
             }
-            JsonObject out = obj("desc", "上传成功", "filePath", r.get("path"), "fileName", st.newId("f") + "_" + (name == null ? "image.jpg" : name),
+            // filePath ends with "/": the app joins serviceName + filePath + fileName to show the picture
+            String dir = r.get("path").endsWith("/") ? r.get("path") : r.get("path") + "/";
+            JsonObject out = obj("desc", "上传成功", "filePath", dir, "fileName", st.newId("f") + "_" + (name == null ? "image.jpg" : name),
                     "serviceName", "http://uploads.example/file-upload", "status", true);
+            if (!st.data.has("uploads")) {
+                st.data.add("uploads", new JsonArray());
+            }
+            arr(st.data, "uploads").add(obj("filePath", dir, "fileName", s(out, "fileName"), "size", r.body.length()));
             out.addProperty("code", "000");
             return out;
         });
@@ -394,7 +469,8 @@ class OtherCalls {
         for (JsonElement e : arr(a, "bids")) {
             max = Math.max(max, d(e.getAsJsonObject(), "unitPrice"));
         }
-        return max == 0 ? d(a, "startPrice") : max;
+        // the asking price: the start price, then one step above the highest bid
+        return max == 0 ? d(a, "startPrice") : max + d(a, "addPrice");
     }
 
     /** Gives the quantity to the highest bids first; marks each bid leading (1) or outbid (2), and won (3) at the end. */
@@ -428,7 +504,7 @@ class OtherCalls {
         for (JsonElement e : arr(a, "bids")) {
             JsonObject b = e.getAsJsonObject();
             bids.add(obj("bidId", s(b, "bidId"), "clientId", s(b, "clientId"), "bidType", s(b, "bidType"), "unitPrice", s(b, "unitPrice"),
-                    "unitQty", s(b, "unitQty"), "status", bidStatus(a, b), "orderId", "", "createTime", b.get("createTime").getAsLong()));
+                    "unitQty", s(b, "unitQty"), "status", bidStatus(a, b), "orderId", orderId(a, b), "createTime", b.get("createTime").getAsLong()));
             latest.add(s(b, "unitPrice"));
             sold += i(b, "rank") == 1 ? i(b, "unitQty") : 0;
             maxBid = Math.max(maxBid, d(b, "unitPrice"));
@@ -438,7 +514,7 @@ class OtherCalls {
                 "cateName", st.name("categories", s(p, "categoryId")), "specName", s(a, "specName"), "pageName", s(a, "pageSpecName"),
                 "keyword", s(a, "productName"), "arrivalPort", "上海", "arrivalDate", end(a), "arrivalWeek", "",
                 "unitName", s(a, "pmUnitName"), "saleUnitName", s(a, "saleUnitName"), "sumQty", i(a, "unitQty"), "saleQty", sold,
-                "salePrice", d(a, "startPrice"), "unitPrice", d(a, "addPrice"), "currPrice", currPrice(a), "maxBidPrice", maxBid,
+                "salePrice", d(a, "startPrice"), "unitPrice", d(a, "addPrice"), "currPrice", currPrice(a), "maxBidPrice", a.has("maxBidPrice") ? d(a, "maxBidPrice") : maxBid,
                 "status", status, "openTime", (int) Math.max(0, ((status == 0 ? start(a) : end(a)) - now) / 1000),
                 "endMinute", "" + i(a, "durationSeconds") / 60, "sticky", false, "latelyPriceArray", latest, "bidList", bids);
     }
@@ -457,9 +533,22 @@ class OtherCalls {
         long now = System.currentTimeMillis();
         boolean running = now >= firstStart && now < lastEnd;
         return ok(obj("openTime", (int) Math.max(0, ((running ? lastEnd : firstStart) - now) / 1000), "isStartAuction", running,
-                "preTime", new SimpleDateFormat("HH:mm").format(new Date(firstStart)), "timeSpan", (int) ((lastEnd - firstStart) / 1000),
+                "preTime", running || now >= lastEnd ? "" : "" + (firstStart - now) / 1000, "timeSpan", (int) ((lastEnd - firstStart) / 1000),
                 "lastAddAuctionTime", st.startMillis, "productList", list, "newProductList", new JsonArray(),
-                "ports", new JsonArray(), "brands", new JsonArray(), "cates", new JsonArray(), "specs", new JsonArray(), "qtyDates", new JsonArray()));
+                "ports", values(list, "arrivalPort"), "brands", values(list, "brandName"), "cates", values(list, "cateName"),
+                "specs", values(list, "specName"), "qtyDates", values(list, "arrivalDate")));
+    }
+
+    /** The distinct non-empty values of a field over the listed auctions (the filter choices). */
+    private static JsonArray values(JsonArray list, String field) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) {
+            JsonElement v = new com.google.gson.JsonPrimitive(e.getAsJsonObject().get(field).getAsString());
+            if (!v.getAsString().isEmpty() && !out.contains(v)) {
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     private JsonObject bid(ShopServer.Req r) {
@@ -480,7 +569,7 @@ class OtherCalls {
         if (qty < i(a, "minNum") || qty > i(a, "unitQty")) {
             return fail("出价数量应在" + i(a, "minNum") + "到" + i(a, "unitQty") + "之间");
         }
-        double least = arr(a, "bids").size() == 0 ? d(a, "startPrice") : currPrice(a) + d(a, "addPrice");
+        double least = currPrice(a);
         if (status == 1 && price < least || price < d(a, "startPrice")) {
             return fail("出价不能低于" + String.format("%.2f", status == 1 ? least : d(a, "startPrice")));
         }
@@ -504,8 +593,18 @@ class OtherCalls {
         return reply;
     }
 
+    /** The order of a won bid, created once when the round is over and the bid has won ("" for a bid not won). */
+    private String orderId(JsonObject a, JsonObject bid) {
+        if (!bid.has("orderId") && bidStatus(a, bid) == 3) {
+            JsonObject order = orders.auctionOrder(a, bid);
+            bid.addProperty("orderId", order == null ? "" : s(order, "orderID"));
+            bid.addProperty("orderCode", order == null ? "" : s(order, "orderCode"));
+        }
+        return s(bid, "orderId");
+    }
+
     private JsonObject record(JsonObject a, JsonObject bid) {
-        return obj("bidTime", bid.get("createTime").getAsLong(), "productName", s(a, "productName"), "orderID", "", "orderCode", "",
+        return obj("bidTime", bid.get("createTime").getAsLong(), "productName", s(a, "productName"), "orderID", orderId(a, bid), "orderCode", s(bid, "orderCode"),
                 "bidStatus", bidStatus(a, bid), "specName", s(a, "specName"), "sumPrice", String.format("%.2f", d(bid, "unitPrice") * i(bid, "unitQty")),
                 "unitQty", s(bid, "unitQty"), "pageSpecName", s(a, "pageSpecName"), "saleUnitName", s(a, "saleUnitName"),
                 "unitPrice", s(bid, "unitPrice"), "pmUnitName", s(a, "pmUnitName"), "auctionId", s(a, "auctionId"), "bidId", s(bid, "bidId"));
@@ -515,6 +614,16 @@ class OtherCalls {
 
     private JsonObject contract(String type) {
         return find(arr(st.data, "contracts"), "contractBuyType", type.isEmpty() ? "2" : type);
+    }
+
+    /** -1 when the buyer has not signed the contract (a buyer without a "contracts" list has signed all), 0 before its buy time, else 1. */
+    private int canBuy(String clientId, String type) {
+        JsonObject c = contract(type);
+        JsonObject buyer = st.buyer(clientId);
+        if (c == null || buyer != null && buyer.has("contracts") && !arr(buyer, "contracts").contains(new com.google.gson.JsonPrimitive(s(c, "contractBuyType")))) {
+            return -1;
+        }
+        return s(c, "buyFrom").compareTo(st.now()) > 0 ? 0 : 1;
     }
 
     private JsonObject contractProducts(ShopServer.Req r) {
@@ -538,14 +647,27 @@ class OtherCalls {
         java.util.List<JsonObject> kept = shop.filter("", "", "", r.get("arriveDates"), r.get("specIds"), "");
         for (JsonObject p : products) {
             if (kept.contains(p)) {
-                JsonObject item = st.item(p, st.buyer(r.get("clientId")));
-                item.addProperty("salePrice", String.format("%.2f", item.get("salePrice").getAsDouble()));
-                list.add(item);
+                // one row a price-quantity (spec), each bought on its own
+                for (JsonElement e : arr(p, "specs")) {
+                    JsonObject spec = e.getAsJsonObject();
+                    if (!r.get("specIds").isEmpty() && !java.util.Arrays.asList(r.get("specIds").split(",")).contains(s(spec, "specId"))) {
+                        continue;
+                    }
+                    JsonObject item = st.item(p, st.buyer(r.get("clientId")));
+                    item.addProperty("sellerOrderDetailID", s(spec, "priceQtyId"));
+                    item.addProperty("specification", s(spec, "specification"));
+                    item.addProperty("arriveDate", s(spec, "arriveDate"));
+                    item.addProperty("priceQtyNum", 1);
+                    item.addProperty("perPrice", String.format("%.2f", d(spec, "salePrice")));
+                    item.addProperty("salePrice", String.format("%.2f", d(spec, "salePrice")));
+                    item.addProperty("stockQty", i(spec, "stock"));
+                    list.add(item);
+                }
             }
         }
         int page = Math.max(1, r.num("curPage", 1));
         return ok(obj("title", s(c, "title"), "todayStartTime", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new Date()),
-                "diffEndTime", 12 * 3600, "thirdClassList", classes, "arriveDateList", arr(st.data, "arriveDates"),
+                "diffEndTime", canBuy(r.get("clientId"), r.get("contractBuyType")) == 1 ? 12 * 3600 : 0, "thirdClassList", classes, "arriveDateList", arr(st.data, "arriveDates"),
                 "specificationList", arr(st.data, "specs"),
                 "priceQtyPage", obj("pageNum", page, "pageSize", 10, "total", list.size(), "pages", (list.size() + 9) / 10, "list", Store.page(list, page, 10))));
     }
@@ -621,11 +743,12 @@ class OtherCalls {
                 return fail("请填写数量和最高单价");
             }
             lastId = st.newId("bo");
-            lastCode = "BO" + lastId;
             total = money(total + price * qty);
             // the quote is published once its deposit order is paid
             double deposit = money(price * qty * DEPOSIT_RATE);
             String orderId = "O" + st.newId("");
+            // the quote goes by the code of its deposit order, which is paid under either
+            lastCode = "GF" + orderId.substring(1);
             st.orders.add(obj("orderID", orderId, "orderCode", "GF" + orderId.substring(1), "clientID", s(buyer, "clientID"), "createTime", st.now(),
                     "createMillis", System.currentTimeMillis(), "lines", new JsonArray(), "addressID", s(in, "addressID"), "contractBuyType", "",
                     "orderStatus", 0, "orderProgress", 1, "payStatus", 0, "hasPayMoney", 0.0, "couponsID", "", "couponsMoney", 0.0,
@@ -647,6 +770,13 @@ class OtherCalls {
                     "brokenRate", 0, "deadRate", 0, "shrinkRate", 0));
         }
         return ok0(obj("orderId", lastId, "orderCode", lastCode, "money", total), "报价已提交");
+    }
+
+    /** A success that says so in desc and message (screens toast either). */
+    private static JsonObject said(String text) {
+        JsonObject reply = ok0(null, text);
+        reply.addProperty("message", text);
+        return reply;
     }
 
     private JsonObject model(String id) {
@@ -676,18 +806,35 @@ class OtherCalls {
             int progress = i(o, "orderProgress");
             JsonObject buyer = st.buyer(s(o, "clientID"));
             JsonObject a = st.defaultAddress(buyer, s(o, "addressID"));
-            JsonArray steps = new JsonArray();
+            // newest first; type 4 flight, 2 delivery truck, 3 delivery note, 1 the others
+            JsonObject ship = line.has("shipping") ? line.getAsJsonObject("shipping") : new JsonObject();
+            java.util.List<JsonObject> steps = new java.util.ArrayList<>();
             String[] names = {"订单已提交", "订单已支付，等待发货", "商品已发出，运输中", "已签收"};
             for (int k = 0; k < Math.min(progress, names.length); k++) {
-                steps.add(obj("Time", s(o, "createTime"), "Type", "" + (k + 1), "Logistics", names[k],
-                        "ReceiverName", a == null ? "" : s(a, "ReceiverName"), "ReceiverPhone", s(o, "receiverCellPhone")));
+                JsonObject step = obj("Time", s(o, "createTime"), "Type", "1", "Logistics", names[k],
+                        "ReceiverName", a == null ? "" : s(a, "ReceiverName"), "ReceiverPhone", s(o, "receiverCellPhone"));
+                if (k == 2 && !s(ship, "flight").isEmpty()) {
+                    steps.add(0, obj("Time", s(o, "createTime"), "Type", "4", "Logistics", "货物已随航班到港", "Flight", s(ship, "flight")));
+                }
+                if (k == 2 && !s(ship, "truck").isEmpty()) {
+                    step = obj("Time", s(o, "createTime"), "Type", "2", "Logistics", "配送车辆已出发", "OutAirportLogisCorp", s(ship, "corp"),
+                            "OutAirportTruck", s(ship, "truck"), "OutAirportDriver", s(ship, "driver"), "DriverPhone", s(ship, "driverPhone"));
+                } else if (k == 3 && line.has("shipping")) {
+                    step.addProperty("Type", "3");
+                    step.addProperty("SHIndexID", "SH" + dispatchId);
+                    step.addProperty("SHOrderUrl", "http://www.shop.example/delivery?id=SH" + dispatchId);
+                }
+                steps.add(0, step);
             }
+            JsonObject express = line.has("express") ? line.getAsJsonObject("express") : new JsonObject();
             return ok(obj("productInfo", obj("ID", dispatchId, "OrderCode", s(o, "orderCode"), "CreateTime", s(o, "createTime"),
                     "ProductCNName", s(pq[0], "cnproductName"), "Specification", s(pq[1], "specification"), "FirstSpecName", s(pq[0], "cnpackingName"),
                     "SendQty", "" + i(line, "qty"), "SalePrice", "" + d(line, "unitPrice"), "FilePath", st.imageBase(), "FileName", s(pq[0], "phoneImg"),
                     "LogisticStatusID", "" + progress, "QueryStatus", "" + progress, "IsCommented", "" + i(line, "isCommented"),
-                    "ExpressName", "", "ExpressCode", "", "ExpressPhone", "", "logisticCode", "", "ShipperCode", "", "isFrozen", "0"),
-                    "LogisticsList", steps));
+                    "ExpressCompanyID", line.has("express") ? s(express, "id") : null, "ExpressName", s(express, "name"), "ExpressCode", s(express, "code"),
+                    "ExpressPhone", s(express, "phone"), "logisticCode", s(express, "code"), "ShipperCode", s(express, "shipperCode"),
+                    "thirdpartPlatformType", line.has("express") ? "1" : "", "isFrozen", "0"),
+                    "LogisticsList", ShopServer.GSON.toJsonTree(steps)));
         }
         return fail("暂无物流信息");
     }

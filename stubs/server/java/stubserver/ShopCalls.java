@@ -39,7 +39,12 @@ class ShopCalls {
         // home
         sv.route("home/getHomeInfo", r -> homePage(r.get("portId")));
         sv.route("home/getHomeProduct", r -> homeProduct(r.get("portId"), r.get("categoryId"), r.get("areaId"), r.get("arriveDates"), r.get("specIds"), ""));
-        sv.route("client/getLuckdraw", r -> ok(obj("showFlag", false, "showMessage", "")));
+        sv.route("client/getLuckdraw", r -> {
+            // the buyer's prize of the day, shown once
+            JsonObject buyer = st.buyer(r.get("clientId"));
+            String prize = buyer == null ? "" : s(buyer, "luckDraw");
+            return ok(obj("showFlag", !prize.isEmpty(), "showMessage", prize));
+        });
         sv.route("home/getDomesticHome", r -> domesticHome());
         sv.route("home/getDomesticHomeProduct", r -> domesticProducts(r.get("categoryId"), r.get("areaId")));
         sv.route("home/getShopHome", r -> shopHome(r.get("shopId")));
@@ -52,8 +57,12 @@ class ShopCalls {
         sv.route("client.gotoMyStore", r -> productPage(r.get("ClientID"), "favourites", r.num("curPage", 1), r.num("pageRows", 10)));
         sv.route("client.gotoMyBuyHistory", r -> productPage(r.get("ClientID"), "history", r.num("curPage", 1), r.num("pageRows", 10)));
         sv.route("client.deleteMyBuyHistory", r -> {
-            for (JsonElement b : arr(st.data, "buyers")) {
-                arr(b.getAsJsonObject(), "history").remove(new JsonPrimitive(r.get("ID")));
+            // a history record's ID is the buyer's client id and the product id ("1001-p1")
+            for (String id : r.get("ID").split(",")) {
+                JsonObject buyer = st.buyer(id.contains("-") ? id.substring(0, id.indexOf('-')) : "");
+                if (buyer != null) {
+                    arr(buyer, "history").remove(new JsonPrimitive(id.substring(id.indexOf('-') + 1)));
+                }
             }
             return ok(null);
         });
@@ -148,9 +157,20 @@ class ShopCalls {
             c.addProperty("portID", s(c, "id"));
             cities.add(c);
         }
+        JsonArray countdowns = new JsonArray();
+        for (JsonElement e : arr(st.data, "countdowns")) {
+            if (arr(e.getAsJsonObject(), "ports").contains(new JsonPrimitive(portId))) {
+                countdowns.add(e);
+            }
+        }
+        // the tracking strip of the home menu: the week around today
+        JsonArray days = new JsonArray();
+        for (int k = -3; k <= 3; k++) {
+            days.add(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + k * 86400000L)));
+        }
         return ok(obj("cityPortList", cities, "hotCityList", cities, "portList", portList, "bananerList", banners(),
-                "countdownList", arr(st.data, "countdowns"), "newsList", arr(st.data, "news"), "homeAreaList", homeAreas(),
-                "timeList", arr(st.data, "arriveDates"), "hotSearchList", arr(st.data, "hotSearch"),
+                "countdownList", countdowns, "newsList", arr(st.data, "news"), "homeAreaList", homeAreas(),
+                "timeList", days, "hotSearchList", arr(st.data, "hotSearch"),
                 "newsUrl", "http://www.shop.example/news/list", "newsDetailUrl", "http://www.shop.example/news/detail?id=",
                 "recommendList", recommends, "recommendFlag", recommends.size() > 0));
     }
@@ -194,15 +214,32 @@ class ShopCalls {
     }
 
     private JsonObject homeProduct(String portId, String categoryId, String areaId, String dates, String specIds, String text) {
-        List<JsonObject> all = st.products(portId);
+        // the choices are those of the port's products in the category
+        List<JsonObject> all = filter(portId, categoryId, "", "", "", "");
         JsonArray groups = new JsonArray();
         for (JsonElement e : arr(st.data, "areas")) {
             JsonObject a = e.getAsJsonObject();
-            groups.add(obj("areaId", s(a, "id"), "areaName", s(a, "name"), "specificationList", specList(filter(portId, "", s(a, "id"), "", "", "")),
-                    "isSelected", s(a, "id").equals(areaId), "isSure", s(a, "id").equals(areaId)));
+            JsonArray specs = specList(filter(portId, categoryId, s(a, "id"), "", "", ""));
+            if (specs.size() > 0) {
+                groups.add(obj("areaId", s(a, "id"), "areaName", s(a, "name"), "specificationList", specs,
+                        "isSelected", s(a, "id").equals(areaId), "isSure", s(a, "id").equals(areaId)));
+            }
         }
-        return ok(obj("areaSpecGroupList", groups, "categoryList", arr(st.data, "categories"), "arriveDateList", arr(st.data, "arriveDates"),
+        return ok(obj("areaSpecGroupList", groups, "categoryList", arr(st.data, "categories"), "arriveDateList", arriveDates(all),
                 "specificationList", specList(all), "homeProductList", st.items(filter(portId, categoryId, areaId, dates, specIds, text), null)));
+    }
+
+    private JsonArray arriveDates(List<JsonObject> products) {
+        JsonArray out = new JsonArray();
+        for (JsonElement date : arr(st.data, "arriveDates")) {
+            for (JsonObject p : products) {
+                if (find(arr(p, "specs"), "arriveDate", date.getAsString()) != null) {
+                    out.add(date);
+                    break;
+                }
+            }
+        }
+        return out;
     }
 
     private List<JsonObject> domestic(String categoryId, String areaId) {
@@ -279,10 +316,10 @@ class ShopCalls {
 
     private JsonObject areaProducts(String portId, String areaId, String date, String specIds, String sortFlag) {
         List<JsonObject> list = filter(portId, "", areaId, date, specIds, "");
-        // sortFlag 1: price up, 2: price down, 3: most sold
-        list.sort((a, b) -> "3".equals(sortFlag) ? i(b, "saledQty") - i(a, "saledQty")
-                : "2".equals(sortFlag) ? Double.compare(firstPrice(b), firstPrice(a))
-                : "1".equals(sortFlag) ? Double.compare(firstPrice(a), firstPrice(b)) : 0);
+        // sortFlag as the app's sort list names them: 0 price up, 1 price down, 2 most sold, 3 best rated (no ratings here)
+        list.sort((a, b) -> "2".equals(sortFlag) ? i(b, "saledQty") - i(a, "saledQty")
+                : "1".equals(sortFlag) ? Double.compare(firstPrice(b), firstPrice(a))
+                : "0".equals(sortFlag) ? Double.compare(firstPrice(a), firstPrice(b)) : 0);
         JsonObject area = find(homeAreas(), "id", areaId);
         return ok(obj("homeAreaVo", area, "arriveDateList", arr(st.data, "arriveDates"), "specificationList", specList(list), "productList", st.items(list, null)));
     }
@@ -317,8 +354,13 @@ class ShopCalls {
             return fail("商品不存在");
         }
         JsonObject buyer = st.buyer(clientId);
-        if (buyer != null && !arr(buyer, "history").contains(new JsonPrimitive(productId))) {
-            arr(buyer, "history").add(productId);
+        if (buyer != null) {
+            // the browsing history lists the last product opened first
+            JsonArray history = new JsonArray();
+            history.add(productId);
+            arr(buyer, "history").remove(new JsonPrimitive(productId));
+            history.addAll(arr(buyer, "history"));
+            buyer.add("history", history);
         }
         JsonArray days = new JsonArray();
         for (JsonElement date : arr(st.data, "arriveDates")) {
@@ -350,19 +392,36 @@ class ShopCalls {
         }
         JsonArray pictures = new JsonArray();
         pictures.add(obj("id", productId + "-1", "filePath", st.imageBase(), "fileName", s(p, "phoneImg")));
-        JsonObject rate = obj("openRate", 0.0, "shrinkRate", 0.0, "deathRate", 0.0, "laHuoRate", 0.0,
-                "otherOpenRate", 0.0, "otherShrinkRate", 0.0, "otherDeathRate", 0.0, "otherLaHuoRate", 0.0);
+        JsonObject rates = p.has("rates") ? p.getAsJsonObject("rates") : new JsonObject();
+        int stars = 0;
+        boolean inStock = false;
+        for (JsonElement c : arr(p, "comments")) {
+            stars += i(c.getAsJsonObject(), "StarPoint");
+        }
+        for (JsonElement e : arr(p, "specs")) {
+            inStock |= i(e.getAsJsonObject(), "stock") > 0;
+        }
         JsonObject shop = find(arr(st.data, "shops"), "id", s(p, "shopId"));
         JsonObject area = find(arr(st.data, "areas"), "id", s(p, "areaId"));
         return ok(obj("id", productId, "firstClassID", s(p, "categoryId"), "cnproductName", s(p, "cnproductName"),
-                "saledQty", "" + i(p, "saledQty"), "commentNum", "0", "commentScore", "5", "cnnameRemark", s(p, "cnnameRemark"),
+                "saledQty", "" + i(p, "saledQty"), "commentNum", "" + arr(p, "comments").size(), "commentScore", "" + stars, "cnnameRemark", s(p, "cnnameRemark"),
                 "filePath", st.imageBase(), "fileName", s(p, "phoneImg"), "guaranteePeriod", s(p, "guaranteePeriod"),
                 "modelList", models, "arriveDateList", days, "thirdClassName", st.name("categories", s(p, "categoryId")),
-                "productRateVo", obj("monthRate", rate, "weekRate", rate), "shopID", s(p, "shopId"), "invoiceType", 1,
-                "attachmentList", pictures, "supplierUserName", shop == null ? "" : s(shop, "shopName"),
-                "questionNum", "" + arr(p, "faq").size(), "canBuyFlag", 1,
+                "productRateVo", obj("monthRate", rate(rates, "month"), "weekRate", rate(rates, "week")), "shopID", s(p, "shopId"), "invoiceType", 1,
+                "attachmentList", pictures, "supplierUserName", shop == null ? "" : s(shop, "imName"),
+                "questionNum", "" + arr(p, "faq").size(), "canBuyFlag", inStock ? 1 : 0,
                 "storeFlag", buyer != null && arr(buyer, "favourites").contains(new JsonPrimitive(productId)) ? 1 : 0,
                 "domestic", area != null && b(area, "domestic"), "productDiscountVo", st.discountVo(p, buyer), "portID", portId));
+    }
+
+    /** A product's market-index rates of one period, 0 where the data has none. */
+    private static JsonObject rate(JsonObject rates, String period) {
+        JsonObject r = rates.has(period) ? rates.getAsJsonObject(period) : new JsonObject();
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"openRate", "shrinkRate", "deathRate", "laHuoRate", "otherOpenRate", "otherShrinkRate", "otherDeathRate", "otherLaHuoRate"}) {
+            out.addProperty(f, d(r, f));
+        }
+        return out;
     }
 
     // ---- favourites and history
@@ -393,9 +452,9 @@ class ShopCalls {
         JsonArray all = new JsonArray();
         for (JsonElement id : arr(buyer, list)) {
             JsonObject p = st.product(id.getAsString());
-            JsonObject spec = arr(p, "specs").get(0).getAsJsonObject();
-            all.add(obj("ID", s(p, "id"), "GXProductID", s(p, "id"), "CNProductName", s(p, "cnproductName"), "CountryID", s(p, "areaId"),
-                    "CountryName", st.name("areas", s(p, "areaId")), "UnitName", s(p, "unitName"), "PortID", arr(p, "ports").get(0).getAsString(),
+            JsonObject spec = arr(p, "specs").size() > 0 ? arr(p, "specs").get(0).getAsJsonObject() : new JsonObject();
+            all.add(obj("ID", "history".equals(list) ? clientId + "-" + s(p, "id") : s(p, "id"), "GXProductID", s(p, "id"), "CNProductName", s(p, "cnproductName"), "CountryID", s(p, "areaId"),
+                    "CountryName", st.name("areas", s(p, "areaId")), "UnitName", s(p, "unitName"), "PortID", arr(p, "ports").size() > 0 ? arr(p, "ports").get(0).getAsString() : "",
                     "CNPackingName", s(p, "cnpackingName"), "SalePrice", d(spec, "salePrice"), "PerPrice", d(spec, "salePrice"),
                     "PhonePath", st.imageBase(), "PhoneImg", s(p, "phoneImg"), "SaledQty", "" + i(p, "saledQty"), "CommentNum", "0",
                     "CommentsCount", "0", "SpecRemark", s(spec, "specification"), "intDiff", 0, "IsTime", 0, "IsPaiMai", 0,
@@ -453,7 +512,7 @@ class ShopCalls {
         boolean valid = i(spec, "stock") > 0;
         return obj("id", s(line, "cartId"), "cartId", s(line, "cartId"), "CartID", s(line, "cartId"), "productID", s(p, "id"),
                 "productName", s(p, "cnproductName"), "priceQtyID", s(spec, "priceQtyId"), "salePrice", d(spec, "salePrice"),
-                "perPrice", String.format("%.2f", d(spec, "salePrice")), "cartQty", i(line, "qty"), "showQty", i(line, "qty"),
+                "perPrice", String.format("%.2f", d(spec, "salePrice")), "cartQty", i(line, "qty"), "showQty", i(spec, "stock"),
                 "stockQty", i(spec, "stock"), "unitName", s(p, "unitName"), "filePath", st.imageBase(), "fileName", s(p, "phoneImg"),
                 "pqtype", s(line, "stockType"), "stockType", s(line, "stockType"), "isValid", valid ? 1 : 0,
                 "productProp", s(spec, "specification") + " " + s(p, "cnpackingName"), "specification", s(spec, "specification"),

@@ -75,8 +75,9 @@ public class ShopServer {
         this.store = store;
         new AccountCalls(store).register(this);
         new ShopCalls(store).register(this);
-        new OrderCalls(store).register(this);
-        new OtherCalls(store).register(this);
+        OrderCalls orders = new OrderCalls(store);
+        orders.register(this);
+        new OtherCalls(store, orders).register(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */

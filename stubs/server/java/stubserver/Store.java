@@ -39,7 +39,9 @@ class Store {
             }
         }
         for (JsonElement a : arr(data, "auctions")) {
-            a.getAsJsonObject().add("bids", new JsonArray());
+            if (!a.getAsJsonObject().has("bids")) {
+                a.getAsJsonObject().add("bids", new JsonArray());
+            }
         }
     }
 
@@ -264,7 +266,7 @@ class Store {
                 "perPrice", String.format("%.2f", price), "salePrice", price, "stockQty", i(spec, "stock"),
                 "CartQty", cartQty(buyer, s(spec, "priceQtyId")), "phonePath", imageBase(), "phoneImg", s(product, "phoneImg"),
                 "filePath", imageBase(), "fileName", s(product, "phoneImg"), "intDiff", 0, "height", 0, "isNoData", false,
-                "specRemark", "", "deliverySaledList", deliverySaled(product));
+                "specRemark", null, "deliverySaledList", deliverySaled(product));
     }
 
     JsonArray items(List<JsonObject> products, JsonObject buyer) {

@@ -12,13 +12,18 @@ import android.widget.TextView;
 
 import com.synero.gfresh.activity.LoginActivity_;
 import com.synero.gfresh.util.AccountUtils;
+import com.synero.gfresh.util.PortUtils;
+import com.synero.gfresh.util.ShoppingPurchaseUtil;
+import com.synero.gfresh.util.ShoppingUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -50,6 +55,14 @@ public abstract class AppTestCase {
         }
     }
 
+    /** These app singletons keep the first Context they get, and each test runs in a new application. */
+    @Before
+    public void forgetEarlierApplications() {
+        for (Class<?> type : new Class<?>[]{ShoppingUtil.class, ShoppingPurchaseUtil.class, PortUtils.class}) {
+            ReflectionHelpers.setStaticField(type, "instance", null);
+        }
+    }
+
     /** Lets the main looper and the app's background calls run until the value is there. */
     protected static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 15000;
@@ -72,6 +85,7 @@ public abstract class AppTestCase {
     /** Logs in through the app's own login screen and waits until the account is stored. */
     protected static void login(String name, String password) {
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        AccountUtils.getInstance(login).setClientID("");
         ((EditText) login.findViewById(R.id.et_username)).setText(name);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();

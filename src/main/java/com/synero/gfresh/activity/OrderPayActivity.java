@@ -45,7 +45,7 @@ import com.synero.gfresh.response.OrderPayResponse;
 import com.synero.gfresh.response.PayByAliPayResponse;
 import com.synero.gfresh.response.PayingOrderResponse;
 import com.synero.gfresh.response.Response;
-import com.synero.gfresh.response.SubmitOrderResponse;
+import com.synero.gfresh.buyer.orderpayment.response.SubmitOrderResponse;
 import com.synero.gfresh.response.WeChatpayResponse;
 import com.synero.gfresh.rest.RestBuyer;
 import com.synero.gfresh.util.AccountUtils;
@@ -1182,7 +1182,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
             if (!TextUtils.isEmpty(contractBuyType)) {
                 ShoppingPurchaseUtil.getInstance(mContext, contractBuyType).deleteJsonArray(priceQtyJsons);
             }
-            mOrderCode = response.getData();
+            mOrderCode = response.getData().getOrderCode();
             layout_product_layout.Reset(mOrderCode, mOrderPayInfo.getInfo().getOrderhm().getPayStatus());
             orderPayInvoiceSelectView.canClickToggleButton(mOrderCode);
             clickPay();
@@ -1211,8 +1211,12 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
 
     @Subscribe
     public void onEventMainThread(String msg) {
-        weChatpayUtil.toastMsg(msg, "1");
-        if (msg.equals("0")) {
+        // WeChatpayUtil reports its result as "WCHAT" + code; other strings (remark, phone) are not results
+        if (!msg.startsWith("WCHAT")) {
+            return;
+        }
+        weChatpayUtil.toastMsg(msg.replace("WCHAT", ""), "1");
+        if (msg.equals("WCHAT0")) {
             ScreenManager.getScreenManager().
                     popAllActivityExceptMain(this.getClass());
             gotoOrderList();

@@ -232,15 +232,20 @@ public class AuctionFragment extends BaseFragment implements
 	@Subscribe
 	public void onEvent(final AuctionExcessEvent event) {
 		if (event != null) {
-			// The callback reads productList at event.position again when the dialog returns, so
-			// it sees the list as rebuilt at that time.
+			// The list has been re-sorted (pinned) since the excess dialog opened: find the row by
+			// its auction, not by the old position.
+			int found = event.position;
+			for (int i = 0; i < productList.size(); i++)
+				if (TextUtils.equals(productList.get(i).getAuctionId(), event.info.getAuctionId()))
+					found = i;
+			final int position = found;
 			AuctionAdvanceDialog auctionAdvanceDialog = AuctionAdvanceDialog
 					.getInstance(
-							productList.get(event.position).getAuctionId(),
-							productList.get(event.position).getSumQty(), 1,
-							productList.get(event.position).getUnitName(),
-							productList.get(event.position).getSaleUnitName(),
-							productList.get(event.position).getMaxBidPrice());
+							productList.get(position).getAuctionId(),
+							productList.get(position).getSumQty(), 1,
+							productList.get(position).getUnitName(),
+							productList.get(position).getSaleUnitName(),
+							productList.get(position).getMaxBidPrice());
 			auctionAdvanceDialog
 					.setOnAuctionAdvanceClickListener(new AuctionAdvanceDialog.OnAuctionAdvanceClickListener() {
 
@@ -257,15 +262,15 @@ public class AuctionFragment extends BaseFragment implements
 									AuctionExcessDialog excessDialog = AuctionExcessDialog
 											.getInstance(
 													productList
-															.get(event.position),
-													event.position);
+															.get(position),
+													position);
 									excessDialog.show(getFragmentManager(),
 											null);
 								}
 							}
 							// The product is pinned after every dialog result, including one with
 							// no auctionId.
-							stickyProduct(event.position);
+							stickyProduct(position);
 						}
 					});
 			auctionAdvanceDialog.setOnDismissListener(this);

@@ -341,7 +341,9 @@ public class AuctionRechargeFragment extends BaseFragment implements BaseHttpPos
         // Unregister before super so no bus event is delivered once the fragment is being
         // destroyed.
         EventBus.getDefault().unregister(this);
-        KeyBoardUtils.closeKeybord(et_money, getActivity());
+        // onDestroyView has already cleared et_money when the hall closes
+        if (et_money != null)
+            KeyBoardUtils.closeKeybord(et_money, getActivity());
         super.onDestroy();
     }
 }

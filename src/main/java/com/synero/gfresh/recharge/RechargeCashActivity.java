@@ -353,7 +353,11 @@ public class RechargeCashActivity extends MobclickAgentActivity implements
     //支付成功后微信回调方法
     @Subscribe
     public void onEventMainThread(String code) {
-        weChatpayUtil.toastMsg(code,"0");
+        // 只处理微信支付的回调，其他页面的字符串事件不提示
+        if (!code.startsWith("WCHAT")) {
+            return;
+        }
+        weChatpayUtil.toastMsg(code.replace("WCHAT", ""),"0");
         code.equals("0");
     }
     @Override

@@ -30,7 +30,7 @@ import com.synero.gfresh.receiver.GotoCartEvent;
 import com.synero.gfresh.response.AddressListResponse;
 import com.synero.gfresh.response.CartPurchaseReponse;
 import com.synero.gfresh.response.Response;
-import com.synero.gfresh.response.SubmitOrderResponse;
+import com.synero.gfresh.buyer.orderpayment.response.SubmitOrderResponse;
 import com.synero.gfresh.rest.RestBuyer;
 import com.synero.gfresh.util.AccountUtils;
 import com.synero.gfresh.util.NumberUtils;
@@ -377,9 +377,9 @@ public class CartGoBuyActivity extends MobclickAgentActivity
         if (result != null) {
             // Non-empty data is the order code. The user goes on to payment, this screen closes,
             // and GotoCartEvent(false) is posted.
-            if (!TextUtils.isEmpty(result.getData())) {
+            if (result.getData() != null && !TextUtils.isEmpty(result.getData().getOrderCode())) {
                 Intent intent = new Intent(context, OrderPayActivity_.class);
-                intent.putExtra("orderCode", result.getData());
+                intent.putExtra("orderCode", result.getData().getOrderCode());
                 startActivity(intent);
                 finish();
                 EventBus.getDefault().post(new GotoCartEvent(false));

@@ -29,7 +29,7 @@ import com.synero.gfresh.product.views.DefaultInvoinceView;
 import com.synero.gfresh.response.AddressListResponse;
 import com.synero.gfresh.response.ProductGoToBuyResponse;
 import com.synero.gfresh.response.Response;
-import com.synero.gfresh.response.SubmitOrderResponse;
+import com.synero.gfresh.buyer.orderpayment.response.SubmitOrderResponse;
 import com.synero.gfresh.rest.RestBuyer;
 import com.synero.gfresh.util.AccountUtils;
 import com.synero.gfresh.util.ManagerLog;

@@ -82,13 +82,15 @@ public class ProductTraceListAdapter extends BaseAdapter {
             tv_total_price.setText(mContext.getString(R.string.g_total_price, data.getTotalMoney() + ""));
             tv_freight.setText(mContext.getString(R.string.g_freight, data.getDeliveryFee() + ""));
             // "2" means awaiting shipment, "3" awaiting receipt and "4" awaiting review. Other
-            // values set no status text. getQueryStatus must not return null.
+            // values clear the status text. getQueryStatus must not return null.
             if (data.getQueryStatus().equals("2")) {//待发货
                 tv_query_status.setText(mContext.getString(R.string.g_tobe_shipped));
             } else if (data.getQueryStatus().equals("3")) {//待收货
                 tv_query_status.setText(mContext.getString(R.string.g_receipt));
             } else if (data.getQueryStatus().equals("4")) {//待评价
                 tv_query_status.setText(mContext.getString(R.string.g_be_comment));
+            } else {
+                tv_query_status.setText("");
             }
             // Clears product views left from a recycled row. Without this, lines from several
             // orders would stack up in one row.

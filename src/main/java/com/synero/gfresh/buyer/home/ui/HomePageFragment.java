@@ -321,13 +321,11 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
         } else {
             headerSpecialRecommendationView.dealWithTheView(recommendList);
         }
+        // wired with the headers, so news, recommendation and message taps work before the products load
+        initHeaderListener();
     }
 
-    private void initListener() {
-
-        rlBar.setOnClickListener(v -> {
-
-        });
+    private void initHeaderListener() {
         if (headerOperationViewView != null) {
             headerOperationViewView.setonItemClickListener(new HeaderOperationViewView.onItemClickListener() {
                 @Override
@@ -362,6 +360,13 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
                     }
                 }
             }
+        });
+    }
+
+    private void initListener() {
+
+        rlBar.setOnClickListener(v -> {
+
         });
         headerFilterViewView.setOnFilterClickListener(new HeaderFilterViewView.OnFilterClickListener() {
             @Override

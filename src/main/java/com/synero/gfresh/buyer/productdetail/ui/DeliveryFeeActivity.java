@@ -244,9 +244,8 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
     @Click
     void btn_confirm() {
         Intent intent = new Intent();
-        // If the picker was never opened, mCurrentProviceID is still null and
-        // mProductCityRegionBean is the empty default bean. The region ID becomes "" when the
-        // chosen city has no regions.
+        // If the picker was never opened, the region shown on arrival is returned. The region ID
+        // becomes "" when the chosen city has no regions.
         DeliveryFeeRequest subscribeOrderRequest = new DeliveryFeeRequest(getProviceInfo(), "", mCurrentProviceName, mCurrentCityName, mCurrentRegionName, modelId, mCurrentProviceID, mProductCityRegionBean.getCityID(), mProductRegionBean == null ? "" : mProductRegionBean.getRegionID());
         intent.putExtra("dev_data", subscribeOrderRequest);
         // The result code 103 matches the request code used in launch.
@@ -339,6 +338,24 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
                         mCurrentProviceName = provinceListBeen.get(0).getProvinceName();
                         mCurrentCityName = provinceListBeen.get(0).getCityList().get(0).getCityName();
                         mCurrentRegionName = provinceListBeen.get(0).getCityList().get(0).getRegionList().get(0).getRegion();
+                        mCurrentProviceID = provinceListBeen.get(0).getProvinceID();
+                        mProductCityRegionBean = provinceListBeen.get(0).getCityList().get(0);
+                        mProductRegionBean = mProductCityRegionBean.getRegionList().get(0);
+                        // The region the detail screen shows stays chosen (with its IDs) until the wheels change it.
+                        for (DeliveryModleResponse.DataBean.ProvinceListBean p : provinceListBeen) {
+                            for (DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean c : p.getCityList()) {
+                                for (DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean.RegionListBean rg : c.getRegionList()) {
+                                    if (TextUtils.equals(ProviceInfo, p.getProvinceName() + " " + c.getCityName() + " " + rg.getRegion())) {
+                                        mCurrentProviceID = p.getProvinceID();
+                                        mCurrentProviceName = p.getProvinceName();
+                                        mCurrentCityName = c.getCityName();
+                                        mCurrentRegionName = rg.getRegion();
+                                        mProductCityRegionBean = c;
+                                        mProductRegionBean = rg;
+                                    }
+                                }
+                            }
+                        }
 
                         // 转换地址为字符  第一个 省名称 + 市名称 + 州县名称
                         if (TextUtils.isEmpty(ProviceInfo)) {

@@ -441,7 +441,7 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 	private void setFreezingData() {
 		if (isFreezing()) {
 			layout_freezingtip.setTipsData(detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition), detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getPreLandTime(), detailResponse.getData().getGuaranteePeriod(), detailResponse.getData().getCnnameRemark(), detailResponse.getData().getInvoiceType());
-		} else if (canBuy()) {
+		} else if (hasSpec()) {
 			layout_freezingtip.setTipsData(detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getFlight(), detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getPreLandTime(), detailResponse.getData().getCnnameRemark(), detailResponse.getData().getInvoiceType());
 		}
 	}

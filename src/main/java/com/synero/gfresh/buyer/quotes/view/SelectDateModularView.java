@@ -272,7 +272,7 @@ public class SelectDateModularView extends BaseLinearLayout{
         int[] time;
 
         String sysDate = "2015.10.11";
-        date = getYMDArray(sysDate, ".");
+        date = getYMDArray(sysDate, "\\.");
 
         String sysTime = "10:00:00";
         time = getYMDArray(sysTime, ":");

@@ -27,6 +27,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     private ISmoothListViewListener mListViewListener;
 
     private LinearLayout mHeaderView;
+    private LinearLayout mHeaderContent;
     private TextView mHeaderHintView;
     private TextView mHeaderTimeView;
     private int mHeaderViewHeight;
@@ -69,9 +70,14 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
         mHeaderTimeView = new TextView(context);
         mHeaderTimeView.setGravity(Gravity.CENTER);
         mHeaderTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        mHeaderView.addView(mHeaderHintView);
-        mHeaderView.addView(mHeaderTimeView);
-        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
+        // ListView measures a 0 height row as wrap_content, so the height is set on an inner box
+        mHeaderContent = new LinearLayout(context);
+        mHeaderContent.setOrientation(LinearLayout.VERTICAL);
+        mHeaderContent.setGravity(Gravity.CENTER);
+        mHeaderContent.addView(mHeaderHintView);
+        mHeaderContent.addView(mHeaderTimeView);
+        mHeaderView.addView(mHeaderContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
+        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         addHeaderView(mHeaderView);
 
         mFooterView = new TextView(context);
@@ -156,16 +162,16 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     }
 
     private int getHeaderHeight() {
-        return mHeaderView.getLayoutParams().height;
+        return mHeaderContent.getLayoutParams().height;
     }
 
     private void setHeaderHeight(int height) {
         if (height < 0) {
             height = 0;
         }
-        AbsListView.LayoutParams lp = (AbsListView.LayoutParams) mHeaderView.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mHeaderContent.getLayoutParams();
         lp.height = height;
-        mHeaderView.setLayoutParams(lp);
+        mHeaderContent.setLayoutParams(lp);
     }
 
     private void updateHeaderHeight(float delta) {

@@ -1,0 +1,105 @@
+package com.synero.gfresh.account;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.synero.gfresh.AppTestCase;
+import com.synero.gfresh.R;
+import com.synero.gfresh.main.MainActivity_;
+import com.synero.gfresh.util.AccountUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The account jobs' tests: each starts logged out; verification codes are read from the server's log. */
+abstract class AccountTestCase extends AppTestCase {
+
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static final Pattern CODE = Pattern.compile("verification code for (\\d+) .*: (\\d+)");
+
+    static {
+        Logger.getLogger("stubserver").addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                Matcher m = CODE.matcher(String.valueOf(record.getMessage()));
+                if (m.matches()) {
+                    CODES.put(m.group(1), m.group(2));
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+    }
+
+    @Before
+    public void loggedOut() {
+        AccountUtils.getInstance(RuntimeEnvironment.getApplication()).setClientID("");
+        CODES.clear();
+        ShadowToast.reset();
+    }
+
+    @After
+    public void leaveLoggedOut() {
+        AccountUtils.getInstance(RuntimeEnvironment.getApplication()).setClientID("");
+    }
+
+    /** The code the server sent to the phone, once it has sent one. */
+    static String code(String phone) {
+        return await(() -> CODES.get(phone));
+    }
+
+    /** Waits for the toast, then forgets it so that the next check sees only newer toasts. */
+    static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    /** A tap the app guards with OnClickUtil, which drops taps less than a second apart. */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(1010);
+        view.performClick();
+    }
+
+    /** The home screen showing its mine tab (tab 3). */
+    static ActivityController<MainActivity_> mineTab() {
+        ActivityController<MainActivity_> main = Robolectric.buildActivity(MainActivity_.class).setup();
+        click(main.get(), R.id.layout_mine);
+        await(() -> ((ViewPager) main.get().findViewById(R.id.viewpager)).getCurrentItem() == 3);
+        return main;
+    }
+
+    /** The mine tab's own views (other tabs hold views with the same ids). */
+    static View mine(MainActivity_ main) {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
+    }
+}

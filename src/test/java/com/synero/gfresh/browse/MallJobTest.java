@@ -1,0 +1,66 @@
+package com.synero.gfresh.browse;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.synero.gfresh.AppTestCase;
+import com.synero.gfresh.R;
+import com.synero.gfresh.buyer.home.view.SpecialItemView;
+import com.synero.gfresh.buyer.shoppingmall.ui.ShoppingMallDetailActivity_;
+import com.synero.gfresh.main.MainActivity_;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MallJobTest extends AppTestCase {
+
+    static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            out.addAll(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
+    }
+
+    @Test
+    public void marketTabListsShopsAndProductsAndOpensAShopPage() {
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        HomeJobTest.tap(main.findViewById(R.id.layout_category));
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        Fragment mall = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        ListView list = await(() -> mall.getView() == null ? null : (ListView) mall.getView().findViewById(R.id.listView));
+        await(() -> HomeJobTest.products(list) == 2);
+        assertTrue(rows(list).toString(), rows(list).containsAll(Arrays.asList("烟台苹果 国产", "舟山带鱼 国产")));
+
+        int shopsRow = 0;
+        while (!(list.getAdapter().getView(shopsRow, null, list) instanceof SpecialItemView)) {
+            shopsRow++;
+        }
+        list.setSelection(shopsRow);
+        RecyclerView shops = list.getAdapter().getView(shopsRow, null, list).findViewById(R.id.id_recyclerview_horizontal);
+        await(() -> shops.getChildCount() == 2);
+        assertTrue(texts(shops).containsAll(Arrays.asList("鲜果行", "海味坊")));
+        HomeJobTest.tap(shops.getChildAt(1).findViewById(R.id.rel_root));
+        Intent open = nextStarted(main);
+        assertEquals(ShoppingMallDetailActivity_.class.getName(), open.getComponent().getClassName());
+        assertEquals("sh2", open.getStringExtra("shopId"));
+
+        ShoppingMallDetailActivity_ shop = Robolectric.buildActivity(ShoppingMallDetailActivity_.class, open).setup().get();
+        ListView goods = shop.findViewById(R.id.mSmoothDetailListView);
+        await(() -> rows(goods).contains("智利三文鱼 冰鲜"));
+        assertTrue(texts(shop.findViewById(R.id.mMallDetailTitleView)).contains("海味坊"));
+        assertTrue(texts(shop.findViewById(R.id.mMallDetailFilterView)).containsAll(Arrays.asList("冰鲜海产", "全部", "海鲜", "肉类")));
+        assertTrue(rows(goods).containsAll(Arrays.asList("新西兰牛排 冷冻", "舟山带鱼 国产")));
+    }
+}

@@ -1,0 +1,121 @@
+package com.synero.gfresh.cart;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.synero.gfresh.AppTestCase;
+import com.synero.gfresh.R;
+import com.synero.gfresh.buyer.order.ui.OrderListActivity_;
+import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
+import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentNextActivity_;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CheckoutJobTest extends AppTestCase {
+
+    static final String KIWI = "[{\"qty\":1,\"priceQtyId\":\"pq3\",\"contractBuyType\":\"\",\"modelId\":\"\",\"stockType\":\"0\"}]";
+
+    @Before
+    public void noToast() {
+        ShadowToast.reset();
+    }
+
+    /** The checkout screen as the cart's 去结算 opens it, once the preview is shown. */
+    static OrderPaymentActivity_ checkout(String priceQtyJsons, String cartIds) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPaymentActivity_.class)
+                .putExtra("CartIDs", priceQtyJsons).putExtra("orderId", "").putExtra("carts", cartIds).putExtra("contractBuyType", "");
+        OrderPaymentActivity_ pay = Robolectric.buildActivity(OrderPaymentActivity_.class, intent).setup().get();
+        await(() -> screen(pay).contains("提交订单"));
+        return pay;
+    }
+
+    static List<String> screen(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Submits the order at checkout and opens the account payment screen it starts. */
+    static OrderPaymentNextActivity_ submitted(OrderPaymentActivity_ pay) {
+        CartJobTest.pause();
+        pay.findViewById(R.id.layout_sure_pay).performClick();
+        Intent intent = nextStarted(pay);
+        assertEquals(OrderPaymentNextActivity_.class.getName(), intent.getComponent().getClassName());
+        OrderPaymentNextActivity_ next = Robolectric.buildActivity(OrderPaymentNextActivity_.class, intent).setup().get();
+        await(() -> screen(next).stream().anyMatch(t -> t.startsWith("(当前账户余额")));
+        return next;
+    }
+
+    /** The activity's dialog on screen that holds the view. */
+    static Dialog shown(Activity owner, int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getOwnerActivity() == owner && d.findViewById(viewId) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the balance, taps pay and enters the password in the dialog. */
+    static void payWithBalance(OrderPaymentNextActivity_ next, String password) {
+        next.findViewById(R.id.lin_balance).performClick();
+        CartJobTest.pause();
+        next.findViewById(R.id.layout_pay_bar).performClick();
+        Dialog dialog = await(() -> shown(next, R.id.mEditText));
+        ((EditText) dialog.findViewById(R.id.mEditText)).setText(password);
+        CartJobTest.pause();
+        dialog.findViewById(R.id.mBtnSure).performClick();
+    }
+
+    @Test
+    public void checkoutCreatesTheOrderAndPaysItFromTheBalance() {
+        login("cart2", "cart123");
+        OrderPaymentActivity_ pay = checkout(KIWI, "cart1602a");
+        // 168 and a delivery fee of 20 + 2 a unit
+        assertTrue(screen(pay).containsAll(List.of("新西兰奇异果", "收货地址： 南京东路18号", "￥22.00", "￥190.00")));
+        OrderPaymentNextActivity_ next = submitted(pay);
+        String orderId = next.getIntent().getStringExtra("mOrderId");
+        assertEquals(0, CartJobTest.serverQty("1602", "pq3"));
+        assertTrue(screen(next).containsAll(List.of("￥190.00", "抵扣 ￥10.00", "(当前账户余额：￥2000.0)")));
+
+        payWithBalance(next, "666666");
+        Intent list = nextStarted(next);
+        assertEquals(OrderListActivity_.class.getName(), list.getComponent().getClassName());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        // the 10 yuan coupon and 180 from the balance
+        JsonObject paid = CartJobTest.ask("/mall-app-buyers-manage/order/getAccountPayOrder", "orderId=" + orderId).getAsJsonObject("data");
+        assertEquals(1820.0, paid.get("money").getAsDouble(), 0.001);
+        assertEquals(0.0, paid.get("needPayMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void checkoutAsksForAnAddressAndThePayPassword() {
+        login("cart4", "cart123");
+        OrderPaymentActivity_ noAddress = checkout(KIWI, "");
+        CartJobTest.pause();
+        noAddress.findViewById(R.id.layout_sure_pay).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        login("cart2", "cart123");
+        OrderPaymentNextActivity_ next = submitted(checkout(KIWI, ""));
+        String orderId = next.getIntent().getStringExtra("mOrderId");
+        payWithBalance(next, "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) shown(next, R.id.mEditText).findViewById(R.id.mEditText)).setText("000000");
+        shown(next, R.id.mEditText).findViewById(R.id.mBtnSure).performClick();
+        await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject unpaid = CartJobTest.ask("/mall-app-buyers-manage/order/getAccountPayOrder", "orderId=" + orderId).getAsJsonObject("data");
+        assertEquals(190.0, unpaid.get("needPayMoney").getAsDouble(), 0.001);
+    }
+}
