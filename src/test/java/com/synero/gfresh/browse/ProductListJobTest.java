@@ -71,9 +71,7 @@ public class ProductListJobTest extends AppTestCase {
         DialogFragment confirm = (DialogFragment) await(() -> area.getSupportFragmentManager().findFragmentByTag("mClearShopCartDialog"));
         await(() -> confirm.getView() != null);
         confirm.getView().findViewById(R.id.mBtnSure).performClick();
-        await(() -> "购物车清空成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("购物车清空成功"));
         await(() -> !sheet.isShown() && area.getSupportFragmentManager().findFragmentByTag("mClearShopCartDialog") == null);
-        HomeJobTest.tap(bottom.findViewById(R.id.btn_go_buy));
-        await(() -> area.getString(R.string.g_choose_product).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -11,6 +11,7 @@ import com.synero.gfresh.buyer.cashier.ui.CashierActivity_;
 import com.synero.gfresh.buyer.cashier.ui.CashierAddBankCardActivity_;
 import com.synero.gfresh.buyer.cashier.ui.CashierBatchesActivity_;
 import com.synero.gfresh.buyer.cashier.ui.JDWebViewActivity_;
+import com.synero.gfresh.buyer.cashier.ui.LoanWebViewActivity_;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
 
 import org.junit.Before;
@@ -146,5 +147,19 @@ public class CashierJobTest extends AppTestCase {
         screen.findViewById(R.id.layout_sure_pay).performClick();
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6020.0, needPay(cashier), 0.001);
+    }
+
+    @Test
+    public void theLoanChannelOpensItsPageForABuyerWithCredit() {
+        login("cart6", "cart123");
+        CashierActivity_ cashier = cashierFor(CheckoutJobTest.KIWI).get();
+        choose(cashier, LOAN);
+        pay(cashier);
+        Intent page = nextStarted(cashier);
+        assertEquals(LoanWebViewActivity_.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("postDate").contains("paymentActionType=LOAN"));
+        LoanWebViewActivity_ loan = Robolectric.buildActivity(LoanWebViewActivity_.class, page).setup().get();
+        assertTrue(CheckoutJobTest.screen(loan).contains("极鲜白条"));
+        assertEquals(190.0, needPay(cashier), 0.001);
     }
 }

@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.synero.gfresh.AppTestCase;
 import com.synero.gfresh.R;
 import com.synero.gfresh.buyer.order.ui.OrderListActivity_;
+import com.synero.gfresh.buyer.orderpayment.ui.CouponChoiceActivity_;
+import com.synero.gfresh.buyer.orderpayment.ui.DistributionModeActivity_;
+import com.synero.gfresh.buyer.orderpayment.ui.DistributionModeCityActivity_;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentNextActivity_;
 
@@ -117,5 +121,60 @@ public class CheckoutJobTest extends AppTestCase {
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject unpaid = CartJobTest.ask("/mall-app-buyers-manage/order/getAccountPayOrder", "orderId=" + orderId).getAsJsonObject("data");
         assertEquals(190.0, unpaid.get("needPayMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void choosingPickUpDropsTheDeliveryFeeAndTheAreasListTheirCities() {
+        login("cart2", "cart123");
+        OrderPaymentActivity_ pay = checkout(KIWI, "");
+        CartJobTest.pause();
+        pay.findViewById(R.id.layout_distribution_mode).performClick();
+        Dialog modes = await(() -> shown(pay, R.id.mView));
+        ListView list = modes.findViewById(R.id.mListView);
+        await(() -> list.getChildCount() == 2);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        await(() -> screen(pay).contains("￥168.00"));
+        assertTrue(screen(pay).toString(), screen(pay).containsAll(List.of("自提 ￥0/件", "￥0.00")));
+
+        CartJobTest.pause();
+        pay.findViewById(R.id.lin_distribution).performClick();
+        Intent intent = nextStarted(pay);
+        assertEquals(DistributionModeActivity_.class.getName(), intent.getComponent().getClassName());
+        DistributionModeActivity_ areas = Robolectric.buildActivity(DistributionModeActivity_.class, intent).setup().get();
+        await(() -> screen(areas).size() > 1);
+        // the areas of the pick-up mode now chosen
+        assertTrue(screen(areas).toString(), screen(areas).containsAll(List.of("上海", "起步价：￥0.00")));
+        areas.findViewById(R.id.layout_select).performClick();
+        Intent cities = nextStarted(areas);
+        assertEquals(DistributionModeCityActivity_.class.getName(), cities.getComponent().getClassName());
+        DistributionModeCityActivity_ city = Robolectric.buildActivity(DistributionModeCityActivity_.class, cities).setup().get();
+        assertTrue(screen(city).toString(), screen(city).contains("上海市"));
+    }
+
+    @Test
+    public void aChosenCouponIsDeductedAndChoosingItAgainDropsIt() {
+        login("cart2", "cart123");
+        OrderPaymentNextActivity_ next = submitted(checkout(KIWI, ""));
+        CouponChoiceActivity_ choice = chooseCoupon(next);
+        assertTrue(screen(choice).toString(), screen(choice).containsAll(List.of("满100减10 平台赠送", "￥10.00")));
+        assertTrue(choice.isFinishing());
+        // the coupon already applied, chosen again, is taken off; chosen once more it is deducted again
+        List<String> dropped = screen(next);
+        assertTrue(dropped.toString(), dropped.contains("礼券选择") && !dropped.contains("抵扣 ￥10.00"));
+        chooseCoupon(next);
+        assertTrue(screen(next).toString(), screen(next).containsAll(List.of("抵扣 ￥10.00", "￥190.00")));
+    }
+
+    /** Opens the coupon list from the payment screen and taps its only coupon. */
+    static CouponChoiceActivity_ chooseCoupon(OrderPaymentNextActivity_ next) {
+        CartJobTest.pause();
+        next.findViewById(R.id.mCouponView).findViewById(R.id.layout_select).performClick();
+        Intent intent = nextStarted(next);
+        assertEquals(CouponChoiceActivity_.class.getName(), intent.getComponent().getClassName());
+        CouponChoiceActivity_ choice = Robolectric.buildActivity(CouponChoiceActivity_.class, intent).setup().get();
+        ListView coupons = choice.findViewById(R.id.mListView);
+        await(() -> coupons.getChildCount() == 1);
+        coupons.performItemClick(coupons.getChildAt(0), 0, 0);
+        return choice;
     }
 }
