@@ -16,6 +16,8 @@ import com.synero.gfresh.util.PortUtils;
 import com.synero.gfresh.util.ShoppingPurchaseUtil;
 import com.synero.gfresh.util.ShoppingUtil;
 
+import org.androidannotations.api.BackgroundExecutor;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Supplier;
 
 import stubserver.ShopServer;
@@ -61,6 +64,22 @@ public abstract class AppTestCase {
         for (Class<?> type : new Class<?>[]{ShoppingUtil.class, ShoppingPurchaseUtil.class, PortUtils.class}) {
             ReflectionHelpers.setStaticField(type, "instance", null);
         }
+    }
+
+    /**
+     * Screens a test leaves open stay subscribed to the static event buses, and its server calls may
+     * still be running: both would reach into the next test. The calls are let finish (what they post
+     * to the main looper is dropped with it), and the next test gets new buses.
+     */
+    @After
+    public void dropWhatTheTestLeftRunning() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.DEFAULT_EXECUTOR;
+        long end = System.currentTimeMillis() + 5000;
+        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
     }
 
     /** Lets the main looper and the app's background calls run until the value is there. */

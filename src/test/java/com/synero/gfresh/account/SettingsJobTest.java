@@ -15,7 +15,6 @@ import com.synero.gfresh.main.MainActivity_;
 import com.synero.gfresh.main.WebViewActivity;
 import com.synero.gfresh.util.ACache;
 import com.synero.gfresh.util.AccountUtils;
-import com.synero.gfresh.util.ShoppingPurchaseUtil;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,8 +34,6 @@ public class SettingsJobTest extends AccountTestCase {
 
     @Test
     public void gearShowsTheVersionAndLogOutClearsTheAccountAndCarts() throws Exception {
-        // the cart util keeps the first Context it was given: drop one left from an earlier test's app
-        ReflectionHelpers.setStaticField(ShoppingPurchaseUtil.class, "instance", null);
         login("acct3", "acct33");
         ActivityController<MainActivity_> main = mineTab();
         MoreActivity_ more = settings(main.get());

@@ -48,11 +48,7 @@ public class HomeJobTest extends AppTestCase {
 
     /** Logged out, with no port chosen yet and no lucky draw seen, as on a fresh install. */
     @Before
-    public void freshStart() throws ReflectiveOperationException {
-        // PortUtils keeps the first context it is given, which belongs to an earlier test's application
-        Field port = PortUtils.class.getDeclaredField("instance");
-        port.setAccessible(true);
-        port.set(null, null);
+    public void freshStart() {
         AccountUtils.getInstance(RuntimeEnvironment.getApplication()).setClientID("");
         PortUtils.getInstance(RuntimeEnvironment.getApplication()).removePortInfo();
         ACache.get(RuntimeEnvironment.getApplication()).remove(PortUtils.ISFIRST);
@@ -198,6 +194,7 @@ public class HomeJobTest extends AppTestCase {
 
         tap(top.findViewById(R.id.ll_filter));
         ListView specs = top.findViewById(R.id.lv_right);
+        await(() -> top.findViewById(R.id.lin_right).getVisibility() == View.VISIBLE && specs.getAdapter() != null);
         specs.performItemClick(null, 0, 0);
         tap(top.findViewById(R.id.tv_sure));
         await(() -> products(list) == 1);

@@ -72,6 +72,8 @@ public class ProductListJobTest extends AppTestCase {
         await(() -> confirm.getView() != null);
         confirm.getView().findViewById(R.id.mBtnSure).performClick();
         await(() -> ShadowToast.showedToast("购物车清空成功"));
-        await(() -> !sheet.isShown() && area.getSupportFragmentManager().findFragmentByTag("mClearShopCartDialog") == null);
+        await(() -> lines.getAdapter().getCount() == 0 && area.getSupportFragmentManager().findFragmentByTag("mClearShopCartDialog") == null);
+        HomeJobTest.tap(bottom.findViewById(R.id.btn_go_buy));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 }

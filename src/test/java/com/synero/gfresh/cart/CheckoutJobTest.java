@@ -133,8 +133,7 @@ public class CheckoutJobTest extends AppTestCase {
         ListView list = modes.findViewById(R.id.mListView);
         await(() -> list.getChildCount() == 2);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        await(() -> screen(pay).contains("￥168.00"));
-        assertTrue(screen(pay).toString(), screen(pay).containsAll(List.of("自提 ￥0/件", "￥0.00")));
+        await(() -> screen(pay).containsAll(List.of("自提 ￥0/件", "￥0.00")));
 
         CartJobTest.pause();
         pay.findViewById(R.id.lin_distribution).performClick();

@@ -37,7 +37,8 @@ public class CustomerServiceJobTest extends MessageTestCase {
         main.findViewById(R.id.layout_mine).performClick();
         ViewPager pager = main.findViewById(R.id.viewpager);
         View mine = ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
-        await(() -> "msg2".equals(((TextView) mine.findViewById(R.id.tv_name)).getText().toString()));
+        // the balance row is filled by the mine tab's home call, which its modules wait for
+        await(() -> ((TextView) mine.findViewById(R.id.tv_account)).getText().toString().startsWith("账户余额"));
         tap(mine.findViewById(R.id.lin_notice));
         Intent intent = nextStarted(main);
         assertEquals(CustomerServiceActivity_.class.getName(), intent.getComponent().getClassName());

@@ -790,6 +790,10 @@ public class FilterViewHome extends LinearLayout implements View.OnClickListener
         this.leftList = leftList;
         this.areaList = areaList;
         this.isOnclickFight = false;
+        // The caller refills the same date list in place; the open sort list must hear of it.
+        if (sortAdapter != null) {
+            sortAdapter.notifyDataSetChanged();
+        }
     }
 
     public boolean isShowing() {
