@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -172,7 +173,9 @@ public class HomeJobTest extends AppTestCase {
         await(() -> texts(cartTab).equals(Arrays.asList("购物车")));
     }
 
+    /** On a shorter screen, so that two rows still keep the filter bar stuck under the title. */
     @Test
+    @Config(qualifiers = "w360dp-h480dp-xhdpi")
     public void categoryTabsDatesAndSpecsFilterTheRows() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = openHome(main);
@@ -192,6 +195,9 @@ public class HomeJobTest extends AppTestCase {
         tap(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("海鲜")).findViewById(R.id.rel));
         await(() -> products(list) == 2);
 
+        // scrolled down to the rows again, the bar sticks under the title
+        list.setSelection(list.getHeaderViewsCount());
+        await(() -> top.getVisibility() == View.VISIBLE);
         tap(top.findViewById(R.id.ll_filter));
         ListView specs = top.findViewById(R.id.lv_right);
         await(() -> top.findViewById(R.id.lin_right).getVisibility() == View.VISIBLE && specs.getAdapter() != null);
