@@ -82,6 +82,18 @@ public abstract class AppTestCase {
         ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
     }
 
+    /** Waits, as a user waits for the screen to settle, until the app's server calls have all been answered. */
+    protected static void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.DEFAULT_EXECUTOR;
+        await(() -> {
+            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+        });
+    }
+
     /** Lets the main looper and the app's background calls run until the value is there. */
     protected static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 15000;

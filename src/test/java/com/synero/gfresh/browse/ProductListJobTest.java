@@ -55,6 +55,7 @@ public class ProductListJobTest extends AppTestCase {
         View bottom = area.findViewById(R.id.mBottomView);
         View sheet = area.findViewById(R.id.mProductCartBttomView);
         await(() -> texts(bottom).contains("立即购买"));
+        settle();
         HomeJobTest.tap(bottom.findViewById(R.id.img_cart));
         await(() -> sheet.getVisibility() == View.VISIBLE);
         ListView lines = sheet.findViewById(R.id.mListView);
@@ -64,6 +65,7 @@ public class ProductListJobTest extends AppTestCase {
         Intent checkout = nextStarted(area);
         assertEquals(OrderPaymentActivity_.class.getName(), checkout.getComponent().getClassName());
         assertTrue(checkout.getStringExtra("CartIDs").contains("\"priceQtyId\":\"pq3\""));
+        settle();
 
         HomeJobTest.tap(bottom.findViewById(R.id.img_cart));
         await(() -> sheet.getVisibility() == View.VISIBLE);
