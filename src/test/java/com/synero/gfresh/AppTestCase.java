@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.activity.LoginActivity_;
 import com.synero.gfresh.util.AccountUtils;
+import com.synero.gfresh.util.OnClickUtil;
 import com.synero.gfresh.util.PortUtils;
 import com.synero.gfresh.util.ShoppingPurchaseUtil;
 import com.synero.gfresh.util.ShoppingUtil;
@@ -73,25 +74,53 @@ public abstract class AppTestCase {
      */
     @After
     public void dropWhatTheTestLeftRunning() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.DEFAULT_EXECUTOR;
         long end = System.currentTimeMillis() + 5000;
-        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+        while (serverCallsRunning() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
     }
 
-    /** Waits, as a user waits for the screen to settle, until the app's server calls have all been answered. */
+    /**
+     * Waits out OnClickUtil's guard, shared by the whole app, which reads the wall clock and drops
+     * taps less than a second apart.
+     */
+    protected static void waitOutClickGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A user's tap, a second after the last one. */
+    protected static void tapAfterClickGuard(View view) {
+        waitOutClickGuard();
+        view.performClick();
+    }
+
+    /** A user's tap at once: OnClickUtil's guard forgets the last tap, as if a second had passed. */
+    protected static void tapPastClickGuard(View view) {
+        ReflectionHelpers.setField(OnClickUtil.getInstance(), "lastClickTime", 0L);
+        view.performClick();
+    }
+
+    /** Waits, as a user waits for the screen to settle, until the app's server calls are all answered. */
     protected static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.DEFAULT_EXECUTOR;
         await(() -> {
-            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+            if (serverCallsRunning()) {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idle();
-            return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+            return !serverCallsRunning();
         });
+    }
+
+    /** The app's server calls run on AndroidAnnotations' background pool. */
+    private static boolean serverCallsRunning() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.DEFAULT_EXECUTOR;
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
     /** Lets the main looper and the app's background calls run until the value is there. */

@@ -83,12 +83,6 @@ abstract class AccountTestCase extends AppTestCase {
         activity.findViewById(id).performClick();
     }
 
-    /** A tap the app guards with OnClickUtil, which drops taps less than a second apart. */
-    static void tap(View view) throws InterruptedException {
-        Thread.sleep(1010);
-        view.performClick();
-    }
-
     /** The home screen showing its mine tab (tab 3). */
     static ActivityController<MainActivity_> mineTab() {
         ActivityController<MainActivity_> main = Robolectric.buildActivity(MainActivity_.class).setup();

@@ -30,7 +30,7 @@ public class ProfileJobTest extends AccountTestCase {
         MainActivity_ main = mineTab().get();
         View tab = mine(main);
         await(() -> ((TextView) tab.findViewById(R.id.tv_level_g)).length() > 0);
-        tap(tab.findViewById(R.id.mCircularImageView));
+        tapAfterClickGuard(tab.findViewById(R.id.mCircularImageView));
         MyBaseInfoActivity_ info = Robolectric.buildActivity(MyBaseInfoActivity_.class, nextStarted(main)).setup().get();
         await(() -> "acct3".equals(text(info, R.id.tv_username)));
         assertEquals("13800001303", text(info, R.id.tv_status));

@@ -220,7 +220,7 @@ public class SettingsJobTest extends AccountTestCase {
     private static MoreActivity_ settings(MainActivity_ main) throws Exception {
         View tab = mine(main);
         await(() -> ((TextView) tab.findViewById(R.id.tv_level_g)).length() > 0);
-        tap(tab.findViewById(R.id.imgSet));
+        tapAfterClickGuard(tab.findViewById(R.id.imgSet));
         Intent intent = nextStarted(main);
         assertEquals(MoreActivity_.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MoreActivity_.class, intent).setup().get();

@@ -157,15 +157,6 @@ public class AddressJobTest extends AddressTestCase {
         await(() -> true);
     }
 
-    /** OnClickUtil refuses a second click within a second of real time. */
-    static void waitOutClickGuard() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -132,7 +132,7 @@ public class InvoiceJobTest extends AddressTestCase {
     public void checkoutPicksAnInvoiceTitleAndAnInvoiceAddress() {
         OrderPaymentActivity_ pay = checkout();
         pay.findViewById(R.id.lin_invoice).performClick();
-        AddressJobTest.waitOutClickGuard();
+        waitOutClickGuard();
         pay.findViewById(R.id.lin_invoice_info).performClick();
         Intent pick = nextStarted(pay);
         assertEquals("1", pick.getStringExtra("isFlag"));
@@ -146,7 +146,7 @@ public class InvoiceJobTest extends AddressTestCase {
         assertEquals("iv903", ((InvoiceTitleListResponse.DataBean) shadowOf(titles).getResultIntent().getSerializableExtra("invoiceInfo")).getID());
         assertTrue(texts(pay.getWindow().getDecorView()).contains("宁波海产有限公司"));
 
-        AddressJobTest.waitOutClickGuard();
+        waitOutClickGuard();
         pay.findViewById(R.id.lin_invoice_info_address).performClick();
         pick = nextStarted(pay);
         assertEquals("1", pick.getStringExtra("isFlag"));

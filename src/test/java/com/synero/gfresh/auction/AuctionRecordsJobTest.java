@@ -97,24 +97,18 @@ public class AuctionRecordsJobTest extends AppTestCase {
         await(() -> page(main.getWindow().getDecorView()).contains("￥310.00/箱"));
     }
 
-    /** Taps after the one-second guard of OnClickUtil has passed. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(1100);  // OnClickUtil reads the wall clock
-        view.performClick();
-    }
-
     @Test
     public void rechargeTabChecksTheAmountThenOpensTheCashierForARecharge() throws InterruptedException {
         main.findViewById(R.id.layout_recharge).performClick();
         View next = main.findViewById(R.id.btn_next);
-        tap(next);
+        tapAfterClickGuard(next);
         String empty = ShadowToast.getTextOfLatestToast();
         ((EditText) main.findViewById(R.id.et_money)).setText("0");
-        tap(next);
+        tapAfterClickGuard(next);
         assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(empty, empty != null && !empty.equals("请输入正确的充值金额"));
         ((EditText) main.findViewById(R.id.et_money)).setText("50");
-        tap(next);
+        tapAfterClickGuard(next);
         Intent cashier = nextStarted(main);
         assertEquals(CashierActivity_.class.getName(), cashier.getComponent().getClassName());
         assertEquals("50", cashier.getStringExtra("money"));

@@ -29,7 +29,6 @@ import com.synero.gfresh.main.WebViewActivity;
 import com.synero.gfresh.util.ACache;
 import com.synero.gfresh.util.AccountUtils;
 import com.synero.gfresh.util.PortUtils;
-import com.synero.gfresh.util.OnClickUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,18 +59,6 @@ public class HomeJobTest extends AppTestCase {
         ListView list = main.findViewById(R.id.listView);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
         return list;
-    }
-
-    /** The app lets one tap through a second; a user's taps here are further apart. */
-    static void tap(View view) {
-        try {
-            Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(OnClickUtil.getInstance(), 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 
     static View row(ListView list, int position) {
@@ -101,7 +87,7 @@ public class HomeJobTest extends AppTestCase {
         assertEquals("p1", detail.getStringExtra("productId"));
 
         View areas = row(list, 2);
-        tap(areas.findViewWithTag("新西兰"));
+        tapPastClickGuard(areas.findViewWithTag("新西兰"));
         Intent area = nextStarted(main);
         assertEquals(ProductListActivity_.class.getName(), area.getComponent().getClassName());
         assertEquals("a2", area.getStringExtra("id"));
@@ -109,7 +95,7 @@ public class HomeJobTest extends AppTestCase {
         list.setSelection(4);
         RecyclerView recommended = row(list, 4).findViewById(R.id.id_recyclerview_horizontal);
         await(() -> recommended.getChildCount() > 0);
-        tap(recommended.getChildAt(0).findViewById(R.id.rel_root));
+        tapPastClickGuard(recommended.getChildAt(0).findViewById(R.id.rel_root));
         assertEquals(ProductDetailActivity_.class.getName(), started(main));
     }
 
@@ -122,7 +108,7 @@ public class HomeJobTest extends AppTestCase {
         Class<?>[] screens = {WebViewActivity.class, ProductDetailActivity_.class, ShoppingMallDetailActivity_.class,
                 ProductListActivity_.class, AuctionMainActivity_.class, NewArrivalsActivity_.class};
         for (int i = 0; i < screens.length; i++) {
-            tap((View) ads.instantiateItem(pager, i));
+            tapPastClickGuard((View) ads.instantiateItem(pager, i));
             assertEquals(screens[i].getName(), started(main));
         }
     }
@@ -133,11 +119,11 @@ public class HomeJobTest extends AppTestCase {
         ListView list = openHome(main);
         View strip = row(list, 1).findViewById(R.id.mBannerMessageTopView);
         await(() -> texts(strip).contains("周期购"));
-        tap(strip.findViewById(R.id.layout_notgo));
+        tapPastClickGuard(strip.findViewById(R.id.layout_notgo));
         assertEquals(LoginActivity_.class.getName(), started(main));
 
         login("browse1", "browse123");
-        tap(strip.findViewById(R.id.layout_notgo));
+        tapPastClickGuard(strip.findViewById(R.id.layout_notgo));
         Intent periodic = nextStarted(main);
         assertEquals(PeriodicPurchaseListActivity_.class.getName(), periodic.getComponent().getClassName());
         assertEquals("3", periodic.getStringExtra("contractBuyType"));
@@ -158,18 +144,18 @@ public class HomeJobTest extends AppTestCase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = openHome(main);
         View kiwi = row(list, list.getHeaderViewsCount() + 1);
-        tap(kiwi.findViewById(R.id.linPlus));
+        tapPastClickGuard(kiwi.findViewById(R.id.linPlus));
         assertEquals(LoginActivity_.class.getName(), started(main));
 
         login("browse1", "browse123");
         View cartTab = main.findViewById(R.id.item_cart);
-        tap(kiwi.findViewById(R.id.linPlus));
+        tapPastClickGuard(kiwi.findViewById(R.id.linPlus));
         await(() -> texts(cartTab).contains("1"));
-        tap(kiwi.findViewById(R.id.linPlus));
+        tapPastClickGuard(kiwi.findViewById(R.id.linPlus));
         await(() -> texts(cartTab).contains("2"));
-        tap(kiwi.findViewById(R.id.linMinus));
+        tapPastClickGuard(kiwi.findViewById(R.id.linMinus));
         await(() -> texts(cartTab).contains("1"));
-        tap(kiwi.findViewById(R.id.linMinus));
+        tapPastClickGuard(kiwi.findViewById(R.id.linMinus));
         await(() -> texts(cartTab).equals(Arrays.asList("购物车")));
     }
 
@@ -184,25 +170,25 @@ public class HomeJobTest extends AppTestCase {
         FilterViewHome top = main.findViewById(R.id.fv_top_filter);
         await(() -> top.getVisibility() == View.VISIBLE);
 
-        tap(top.findViewById(R.id.ll_sort));
+        tapPastClickGuard(top.findViewById(R.id.ll_sort));
         ListView dates = top.findViewById(R.id.lv_left);
         assertEquals(3, dates.getAdapter().getCount());
         dates.performItemClick(null, 0, 0);
-        tap(top.findViewById(R.id.tv_leftsure));
+        tapPastClickGuard(top.findViewById(R.id.tv_leftsure));
         await(() -> products(list) == 4);
 
         List<String> tabs = texts(top.findViewById(R.id.filter_scroll));
-        tap(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("海鲜")).findViewById(R.id.rel));
+        tapPastClickGuard(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("海鲜")).findViewById(R.id.rel));
         await(() -> products(list) == 2);
 
         // scrolled down to the rows again, the bar sticks under the title
         list.setSelection(list.getHeaderViewsCount());
         await(() -> top.getVisibility() == View.VISIBLE);
-        tap(top.findViewById(R.id.ll_filter));
+        tapPastClickGuard(top.findViewById(R.id.ll_filter));
         ListView specs = top.findViewById(R.id.lv_right);
         await(() -> top.findViewById(R.id.lin_right).getVisibility() == View.VISIBLE && specs.getAdapter() != null);
         specs.performItemClick(null, 0, 0);
-        tap(top.findViewById(R.id.tv_sure));
+        tapPastClickGuard(top.findViewById(R.id.tv_sure));
         await(() -> products(list) == 1);
         assertTrue(texts(row(list, list.getHeaderViewsCount())).contains("智利三文鱼 冰鲜"));
     }
@@ -218,7 +204,7 @@ public class HomeJobTest extends AppTestCase {
             View strip = row(list, 1).findViewById(R.id.mBannerMessageTopView);
             await(() -> texts(strip).contains("极鲜拍"));
 
-            tap(main.findViewById(R.id.lin_location));
+            tapPastClickGuard(main.findViewById(R.id.lin_location));
             Intent pick = nextStarted(main);
             assertEquals("北京", pick.getStringExtra("cityname"));
             CityPortListActivity picker = Robolectric.buildActivity(CityPortListActivity.class, pick).setup().get();
@@ -242,24 +228,24 @@ public class HomeJobTest extends AppTestCase {
     public void homeMenuOpensPurchasesAuctionsAndTracking() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         openHome(main);
-        tap(main.findViewById(R.id.layout_menu));
+        tapPastClickGuard(main.findViewById(R.id.layout_menu));
         View menu = main.findViewById(R.id.homePopWindowView);
         assertEquals(View.VISIBLE, menu.getVisibility());
-        tap(menu.findViewById(R.id.img_week));
+        tapPastClickGuard(menu.findViewById(R.id.img_week));
         assertEquals(LoginActivity_.class.getName(), started(main));
-        tap(menu.findViewById(R.id.img_gfresh));
+        tapPastClickGuard(menu.findViewById(R.id.img_gfresh));
         assertEquals(AuctionMainActivity_.class.getName(), started(main));
 
         login("browse1", "browse123");
         String[] kinds = {"1", "3", "2"};
         int[] entries = {R.id.img_timing, R.id.img_week, R.id.img_member};
         for (int i = 0; i < kinds.length; i++) {
-            tap(menu.findViewById(entries[i]));
+            tapPastClickGuard(menu.findViewById(entries[i]));
             Intent periodic = nextStarted(main);
             assertEquals(PeriodicPurchaseActivity_.class.getName(), periodic.getComponent().getClassName());
             assertEquals(kinds[i], periodic.getStringExtra("contractBuyType"));
         }
-        tap(menu.findViewById(R.id.img_Invoicetracking));
+        tapPastClickGuard(menu.findViewById(R.id.img_Invoicetracking));
         Intent trace = nextStarted(main);
         assertEquals(ProductTraceActivity_.class.getName(), trace.getComponent().getClassName());
         assertEquals(7, trace.getStringArrayExtra("dates").length);
@@ -293,7 +279,7 @@ public class HomeJobTest extends AppTestCase {
         } finally {
             System.setProperty("gfresh.server", server);
         }
-        tap(main.findViewById(R.id.btn_more));
+        tapPastClickGuard(main.findViewById(R.id.btn_more));
         ListView list = openHome(main);
         assertEquals(View.GONE, main.findViewById(R.id.mHomePageNoDataView).getVisibility());
         assertEquals(6, products(list));

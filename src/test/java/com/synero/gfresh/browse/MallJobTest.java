@@ -36,7 +36,7 @@ public class MallJobTest extends AppTestCase {
     @Test
     public void marketTabListsShopsAndProductsAndOpensAShopPage() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        HomeJobTest.tap(main.findViewById(R.id.layout_category));
+        tapPastClickGuard(main.findViewById(R.id.layout_category));
         ViewPager pager = main.findViewById(R.id.viewpager);
         Fragment mall = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
         ListView list = await(() -> mall.getView() == null ? null : (ListView) mall.getView().findViewById(R.id.listView));
@@ -51,7 +51,7 @@ public class MallJobTest extends AppTestCase {
         RecyclerView shops = list.getAdapter().getView(shopsRow, null, list).findViewById(R.id.id_recyclerview_horizontal);
         await(() -> shops.getChildCount() == 2);
         assertTrue(texts(shops).containsAll(Arrays.asList("鲜果行", "海味坊")));
-        HomeJobTest.tap(shops.getChildAt(1).findViewById(R.id.rel_root));
+        tapPastClickGuard(shops.getChildAt(1).findViewById(R.id.rel_root));
         Intent open = nextStarted(main);
         assertEquals(ShoppingMallDetailActivity_.class.getName(), open.getComponent().getClassName());
         assertEquals("sh2", open.getStringExtra("shopId"));

@@ -30,7 +30,7 @@ public class NewsJobTest extends AppTestCase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = HomeJobTest.openHome(main);
         View ticker = HomeJobTest.row(list, 3).findViewWithTag("n1");
-        HomeJobTest.tap(ticker);
+        tapPastClickGuard(ticker);
         Intent open = nextStarted(main);
         assertEquals("http://www.shop.example/news/detail?id=&ID=n1", open.getStringExtra("url"));
 
@@ -53,7 +53,7 @@ public class NewsJobTest extends AppTestCase {
     public void newArrivalsListsTheRecommendationsWithTimers() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = HomeJobTest.openHome(main);
-        HomeJobTest.tap(HomeJobTest.row(list, 4).findViewById(R.id.lin_recommendation_title));
+        tapPastClickGuard(HomeJobTest.row(list, 4).findViewById(R.id.lin_recommendation_title));
         Intent open = nextStarted(main);
         assertEquals(NewArrivalsActivity_.class.getName(), open.getComponent().getClassName());
 
@@ -63,7 +63,7 @@ public class NewsJobTest extends AppTestCase {
         assertTrue(texts(groups).containsAll(java.util.Arrays.asList("今日推荐", "新品上架", "结束")));
         GridView items = groups.getChildAt(0).findViewById(R.id.gridView);
         assertEquals(3, items.getAdapter().getCount());
-        HomeJobTest.tap(items.getAdapter().getView(1, null, items));
+        tapPastClickGuard(items.getAdapter().getView(1, null, items));
         Intent detail = nextStarted(arrivals);
         assertEquals(ProductDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals("p3", detail.getStringExtra("productId"));

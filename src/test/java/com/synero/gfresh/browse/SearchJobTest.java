@@ -60,7 +60,7 @@ public class SearchJobTest extends AppTestCase {
     public void searchFromTheHomeBoxFindsProductsAndOpensOne() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         HomeJobTest.openHome(main);
-        HomeJobTest.tap(main.findViewById(R.id.frame_search));
+        tapPastClickGuard(main.findViewById(R.id.frame_search));
         Intent open = nextStarted(main);
         SearchActivity_ searchScreen = Robolectric.buildActivity(SearchActivity_.class, open).setup().get();
         assertEquals(Arrays.asList("车厘子", "三文鱼", "牛排"), rows(searchScreen.findViewById(R.id.myGridView)));

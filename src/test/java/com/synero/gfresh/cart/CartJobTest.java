@@ -86,18 +86,9 @@ public class CartJobTest extends AppTestCase {
         RecyclerView list = root.findViewById(R.id.listView);
         await(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
         // the tab loads on resume and again when shown: let the second answer arrive too
-        pause();
+        waitOutClickGuard();
         await(() -> true);
         return root;
-    }
-
-    /** Waits out the app's one-second guard against double taps (OnClickUtil). */
-    static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /** The row of the list that shows the text. */
@@ -127,14 +118,14 @@ public class CartJobTest extends AppTestCase {
         assertEquals("￥1817.60", ((android.widget.TextView) cart.findViewById(R.id.view_cartbill).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("￥50.40", ((android.widget.TextView) cart.findViewById(R.id.tv_sale_price)).getText().toString());
 
-        pause();
+        waitOutClickGuard();
         cart.findViewById(R.id.btn_bill).performClick();
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderPaymentActivity_.class.getName(), checkout.getComponent().getClassName());
         assertEquals("cart1601a,cart1601b,cart1601c", checkout.getStringExtra("carts"));
         assertTrue(checkout.getStringExtra("CartIDs").contains("\"priceQtyId\":\"pq1\""));
 
-        pause();
+        waitOutClickGuard();
         row(cart, "鲜果行").findViewById(R.id.layout_toshop).performClick();
         assertEquals(ShoppingMallDetailActivity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -150,7 +141,7 @@ public class CartJobTest extends AppTestCase {
         login("cart1", "cart123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         View cart = loadedCartTab(main);
-        pause();
+        waitOutClickGuard();
         cart.findViewById(R.id.btn_bill).performClick();
         assertEquals(main.getString(R.string.g_choose_product), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());

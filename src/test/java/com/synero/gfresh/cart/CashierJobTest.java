@@ -37,7 +37,7 @@ public class CashierJobTest extends AppTestCase {
     /** Submits an order of the lines at checkout; with no balance the checkout opens the cashier. */
     static ActivityController<CashierActivity_> cashierFor(String priceQtyJsons) {
         OrderPaymentActivity_ pay = CheckoutJobTest.checkout(priceQtyJsons, "");
-        CartJobTest.pause();
+        waitOutClickGuard();
         pay.findViewById(R.id.layout_sure_pay).performClick();
         Intent intent = nextStarted(pay);
         assertEquals(CashierActivity_.class.getName(), intent.getComponent().getClassName());
@@ -53,7 +53,7 @@ public class CashierJobTest extends AppTestCase {
     }
 
     static void pay(CashierActivity_ cashier) {
-        CartJobTest.pause();
+        waitOutClickGuard();
         cashier.findViewById(R.id.layout_sure_pay).performClick();
     }
 
@@ -99,7 +99,7 @@ public class CashierJobTest extends AppTestCase {
         login("cart5", "cart123");
         ActivityController<CashierActivity_> controller = cashierFor(CheckoutJobTest.KIWI);
         CashierActivity_ cashier = controller.get();
-        CartJobTest.pause();
+        waitOutClickGuard();
         cashier.findViewById(R.id.layout_not_bank).performClick();
         Intent add = nextStarted(cashier);
         assertEquals(CashierAddBankCardActivity_.class.getName(), add.getComponent().getClassName());
@@ -137,13 +137,13 @@ public class CashierJobTest extends AppTestCase {
         CashierActivity_ cashier = cashierFor("[{\"qty\":7,\"priceQtyId\":\"pq6\",\"contractBuyType\":\"\",\"modelId\":\"\",\"stockType\":\"0\"}]").get();
         assertTrue(CheckoutJobTest.screen(cashier).containsAll(java.util.List.of("￥6020.00", "分批支付")));
         choose(cashier, ALIPAY);
-        CartJobTest.pause();
+        waitOutClickGuard();
         cashier.findViewById(R.id.layout_batches_pay).performClick();
         Intent batches = nextStarted(cashier);
         assertEquals(CashierBatchesActivity_.class.getName(), batches.getComponent().getClassName());
         CashierBatchesActivity_ screen = Robolectric.buildActivity(CashierBatchesActivity_.class, batches).setup().get();
         assertTrue(CheckoutJobTest.screen(screen).containsAll(java.util.List.of("￥6020.00", "6020.00", "工商银行", "单笔5万/单日20万")));
-        CartJobTest.pause();
+        waitOutClickGuard();
         screen.findViewById(R.id.layout_sure_pay).performClick();
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6020.0, needPay(cashier), 0.001);

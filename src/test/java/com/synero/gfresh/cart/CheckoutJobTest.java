@@ -52,7 +52,7 @@ public class CheckoutJobTest extends AppTestCase {
 
     /** Submits the order at checkout and opens the account payment screen it starts. */
     static OrderPaymentNextActivity_ submitted(OrderPaymentActivity_ pay) {
-        CartJobTest.pause();
+        waitOutClickGuard();
         pay.findViewById(R.id.layout_sure_pay).performClick();
         Intent intent = nextStarted(pay);
         assertEquals(OrderPaymentNextActivity_.class.getName(), intent.getComponent().getClassName());
@@ -74,11 +74,11 @@ public class CheckoutJobTest extends AppTestCase {
     /** Chooses the balance, taps pay and enters the password in the dialog. */
     static void payWithBalance(OrderPaymentNextActivity_ next, String password) {
         next.findViewById(R.id.lin_balance).performClick();
-        CartJobTest.pause();
+        waitOutClickGuard();
         next.findViewById(R.id.layout_pay_bar).performClick();
         Dialog dialog = await(() -> shown(next, R.id.mEditText));
         ((EditText) dialog.findViewById(R.id.mEditText)).setText(password);
-        CartJobTest.pause();
+        waitOutClickGuard();
         dialog.findViewById(R.id.mBtnSure).performClick();
     }
 
@@ -107,7 +107,7 @@ public class CheckoutJobTest extends AppTestCase {
     public void checkoutAsksForAnAddressAndThePayPassword() {
         login("cart4", "cart123");
         OrderPaymentActivity_ noAddress = checkout(KIWI, "");
-        CartJobTest.pause();
+        waitOutClickGuard();
         noAddress.findViewById(R.id.layout_sure_pay).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
@@ -127,7 +127,7 @@ public class CheckoutJobTest extends AppTestCase {
     public void choosingPickUpDropsTheDeliveryFeeAndTheAreasListTheirCities() {
         login("cart2", "cart123");
         OrderPaymentActivity_ pay = checkout(KIWI, "");
-        CartJobTest.pause();
+        waitOutClickGuard();
         pay.findViewById(R.id.layout_distribution_mode).performClick();
         Dialog modes = await(() -> shown(pay, R.id.mView));
         ListView list = modes.findViewById(R.id.mListView);
@@ -135,7 +135,7 @@ public class CheckoutJobTest extends AppTestCase {
         list.performItemClick(list.getChildAt(1), 1, 1);
         await(() -> screen(pay).containsAll(List.of("自提 ￥0/件", "￥0.00")));
 
-        CartJobTest.pause();
+        waitOutClickGuard();
         pay.findViewById(R.id.lin_distribution).performClick();
         Intent intent = nextStarted(pay);
         assertEquals(DistributionModeActivity_.class.getName(), intent.getComponent().getClassName());
@@ -166,7 +166,7 @@ public class CheckoutJobTest extends AppTestCase {
 
     /** Opens the coupon list from the payment screen and taps its only coupon. */
     static CouponChoiceActivity_ chooseCoupon(OrderPaymentNextActivity_ next) {
-        CartJobTest.pause();
+        waitOutClickGuard();
         next.findViewById(R.id.mCouponView).findViewById(R.id.layout_select).performClick();
         Intent intent = nextStarted(next);
         assertEquals(CouponChoiceActivity_.class.getName(), intent.getComponent().getClassName());

@@ -47,7 +47,7 @@ public class ChatJobTest extends MessageTestCase {
         login("msg3", "msg123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ProductDetailActivity_ detail = detail(main, "p1", "智利车厘子");
-        tap(detail.findViewById(R.id.layout_owner));
+        tapPastClickGuard(detail.findViewById(R.id.layout_owner));
         Intent intent = nextStarted(detail);
         assertEquals(LCIMConversationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("im9001", intent.getStringExtra(LCIMConstants.PEER_ID));
@@ -56,7 +56,7 @@ public class ChatJobTest extends MessageTestCase {
 
         LCIMConversationActivity chat = Robolectric.buildActivity(LCIMConversationActivity.class, intent).setup().get();
         assertTrue(screen(chat).containsAll(List.of("im9001", "智利车厘子", "5kg/箱", "发送商品")));
-        tap(chat.findViewById(cn.leancloud.chatkit.R.id.tv_send));
+        tapPastClickGuard(chat.findViewById(cn.leancloud.chatkit.R.id.tv_send));
         send(chat.getWindow().getDecorView(), "今天能发货吗？");
 
         // the message centre lists the conversation; its row reopens it with both messages
@@ -82,12 +82,12 @@ public class ChatJobTest extends MessageTestCase {
     public void theOwnerButtonAsksForLoginAndRefusesTheOwnShop() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ProductDetailActivity_ loggedOut = detail(main, "p3", "智利三文鱼");
-        tap(loggedOut.findViewById(R.id.layout_owner));
+        tapPastClickGuard(loggedOut.findViewById(R.id.layout_owner));
         assertEquals(LoginActivity_.class.getName(), nextStarted(loggedOut).getComponent().getClassName());
 
         login("msg2", "msg123");
         ProductDetailActivity_ own = detail(main, "p3", "智利三文鱼");
-        tap(own.findViewById(R.id.layout_owner));
+        tapPastClickGuard(own.findViewById(R.id.layout_owner));
         assertEquals("当前为您本人店铺", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(own).getNextStartedActivity());
     }
@@ -97,7 +97,7 @@ public class ChatJobTest extends MessageTestCase {
         login("msg2", "msg123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ProductDetailActivity_ detail = detail(main, "p1", "智利车厘子");
-        tap(detail.findViewById(R.id.layout_owner));
+        tapPastClickGuard(detail.findViewById(R.id.layout_owner));
         LCIMConversationActivity chat = Robolectric.buildActivity(LCIMConversationActivity.class, nextStarted(detail)).setup().get();
         send(chat.getWindow().getDecorView(), "你好");
 

@@ -39,7 +39,7 @@ public class CustomerServiceJobTest extends MessageTestCase {
         View mine = ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
         // the balance row is filled by the mine tab's home call, which its modules wait for
         await(() -> ((TextView) mine.findViewById(R.id.tv_account)).getText().toString().startsWith("账户余额"));
-        tap(mine.findViewById(R.id.lin_notice));
+        tapPastClickGuard(mine.findViewById(R.id.lin_notice));
         Intent intent = nextStarted(main);
         assertEquals(CustomerServiceActivity_.class.getName(), intent.getComponent().getClassName());
 

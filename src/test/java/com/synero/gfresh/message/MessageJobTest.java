@@ -36,7 +36,7 @@ public class MessageJobTest extends MessageTestCase {
     public void theMessageIconOpensTheCentreWithItsSummariesAndRows() {
         login("msg4", "msg123");
         MainActivity_ main = home();
-        tap(main.findViewById(R.id.fl_action_more));
+        tapPastClickGuard(main.findViewById(R.id.fl_action_more));
         Intent intent = nextStarted(main);
         assertEquals(PushMessageActivity_.class.getName(), intent.getComponent().getClassName());
         ActivityController<PushMessageActivity_> controller = Robolectric.buildActivity(PushMessageActivity_.class, intent).setup();
@@ -49,13 +49,13 @@ public class MessageJobTest extends MessageTestCase {
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ImgIcom).getVisibility());
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ImgIcom3).getVisibility());
 
-        tap(centre.findViewById(R.id.linLogistics));
+        tapPastClickGuard(centre.findViewById(R.id.linLogistics));
         assertEquals(LogisticsMessageActivity_.class.getName(), nextStarted(centre).getComponent().getClassName());
-        tap(centre.findViewById(R.id.linAssetChanges));
+        tapPastClickGuard(centre.findViewById(R.id.linAssetChanges));
         assertEquals(AssetChangesMessageActivity_.class.getName(), nextStarted(centre).getComponent().getClassName());
 
         // the customer-service row opens the Udesk chat; what is sent there is the row's text on return
-        tap(centre.findViewById(R.id.linNewMesage));
+        tapPastClickGuard(centre.findViewById(R.id.linNewMesage));
         Intent chat = nextStarted(centre);
         assertEquals(UdeskChatActivity.class.getName(), chat.getComponent().getClassName());
         UdeskChatActivity udesk = Robolectric.buildActivity(UdeskChatActivity.class, chat).setup().get();
@@ -96,7 +96,7 @@ public class MessageJobTest extends MessageTestCase {
     public void theHomeDotShowsUnreadMessagesUntilTheListsAreRead() {
         MainActivity_ loggedOut = home();
         assertEquals(View.GONE, loggedOut.findViewById(R.id.view_action_more_bg).getVisibility());
-        tap(loggedOut.findViewById(R.id.fl_action_more));
+        tapPastClickGuard(loggedOut.findViewById(R.id.fl_action_more));
         assertEquals(LoginActivity_.class.getName(), nextStarted(loggedOut).getComponent().getClassName());
 
         login("msg5", "msg123");

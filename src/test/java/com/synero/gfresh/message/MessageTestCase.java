@@ -10,13 +10,11 @@ import com.synero.gfresh.AppTestCase;
 import com.synero.gfresh.R;
 import com.synero.gfresh.main.MainActivity_;
 import com.synero.gfresh.util.AccountUtils;
-import com.synero.gfresh.util.OnClickUtil;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** The message, chat and customer-service tests: each starts logged out. */
 abstract class MessageTestCase extends AppTestCase {
@@ -32,18 +30,6 @@ abstract class MessageTestCase extends AppTestCase {
         ListView list = main.findViewById(R.id.listView);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
         return main;
-    }
-
-    /** A user's tap: the app drops taps less than a second after the last one (OnClickUtil). */
-    static void tap(View view) {
-        try {
-            Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(OnClickUtil.getInstance(), 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 
     /** The first view of the type under root. */

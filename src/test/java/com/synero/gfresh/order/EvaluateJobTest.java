@@ -26,7 +26,7 @@ public class EvaluateJobTest extends OrderTestCase {
         OrderDetailActivity_ detail = detail(0, "舟山带鱼");
         View line = lines(detail).get(0);
         assertEquals(View.VISIBLE, line.findViewById(R.id.layout_comment).getVisibility());
-        tap(line.findViewById(R.id.layout_comment));
+        tapAfterClickGuard(line.findViewById(R.id.layout_comment));
         Intent intent = nextStarted(detail);
         assertEquals(EvaluateActivity_.class.getName(), intent.getComponent().getClassName());
 

@@ -66,7 +66,7 @@ public class LogisticsTraceJobTest extends OrderTestCase {
     /** The trace of an order line, opened from the line's logistics row on the order's detail. */
     private static LogisticsTraceActivity_ trace(int tab, String product) {
         OrderDetailActivity_ detail = detail(tab, product);
-        tap(showing(lines(detail), product).findViewById(R.id.layout_logistic));
+        tapAfterClickGuard(showing(lines(detail), product).findViewById(R.id.layout_logistic));
         LogisticsTraceActivity_ trace = Robolectric.buildActivity(LogisticsTraceActivity_.class, nextStarted(detail)).setup().get();
         await(() -> trace.findViewById(R.id.loadingView).getVisibility() == View.GONE && !rows(trace, R.id.lv_logistics_trace).isEmpty());
         return trace;

@@ -30,7 +30,7 @@ public class OrderDetailJobTest extends OrderTestCase {
         assertEquals(2, lines(detail).size());
         assertEquals("整条 3-4kg/条 12-24", text(showing(lines(detail), "智利三文鱼"), R.id.tv_spec));
 
-        tap(showing(lines(detail), "智利三文鱼").findViewById(R.id.layout_logistic));
+        tapAfterClickGuard(showing(lines(detail), "智利三文鱼").findViewById(R.id.layout_logistic));
         Intent trace = nextStarted(detail);
         assertEquals(LogisticsTraceActivity_.class.getName(), trace.getComponent().getClassName());
         assertFalse(trace.getStringExtra("OrderCode").isEmpty());
@@ -56,7 +56,7 @@ public class OrderDetailJobTest extends OrderTestCase {
         assertEquals(WebViewActivity.class.getName(), invoice.getComponent().getClassName());
         assertEquals("http://www.shop.example/invoice?invoiceCode=26317001", invoice.getStringExtra("url"));
 
-        tap(detail.findViewById(R.id.order_reparation));
+        tapAfterClickGuard(detail.findViewById(R.id.order_reparation));
         Intent inspection = nextStarted(detail);
         assertEquals("验货单查看", inspection.getStringExtra("title"));
         assertEquals("http://www.shop.example/inspection?orderId=" + detail.getIntent().getStringExtra("orderId"), inspection.getStringExtra("url"));
@@ -67,7 +67,7 @@ public class OrderDetailJobTest extends OrderTestCase {
         OrderDetailActivity_ detail = detail(0, "智利车厘子", "完成");
         View line = lines(detail).get(0);
         assertEquals("评论（已完成）", text(line, R.id.tv_comment));
-        tap(line.findViewById(R.id.layout_comment));
+        tapAfterClickGuard(line.findViewById(R.id.layout_comment));
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 

@@ -25,8 +25,8 @@ public class OrderListJobTest extends OrderTestCase {
     @Test
     public void mineOrderRowOpensTheOrdersInEveryStatusByTab() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        tap(main.findViewById(R.id.layout_mine));
-        tap(await(() -> main.findViewById(R.id.lin_allorder)));
+        tapAfterClickGuard(main.findViewById(R.id.layout_mine));
+        tapAfterClickGuard(await(() -> main.findViewById(R.id.lin_allorder)));
         Intent intent = nextStarted(main);
         assertEquals(OrderListActivity_.class.getName(), intent.getComponent().getClassName());
 
@@ -39,10 +39,10 @@ public class OrderListJobTest extends OrderTestCase {
         assertEquals("1", ((TextView) list.findViewById(R.id.tabview_send).findViewById(R.id.tv_incart)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.tabview_get).findViewById(R.id.tv_incart)).getText().toString());
 
-        tap(list.findViewById(R.id.tabview_send).findViewById(R.id.layout));
+        tapAfterClickGuard(list.findViewById(R.id.tabview_send).findViewById(R.id.layout));
         await(() -> rows(list, R.id.mListView).size() == 1);
         View row = showing(rows(list, R.id.mListView), "智利车厘子", "待发货");
-        tap(row);
+        tapAfterClickGuard(row);
         Intent detail = nextStarted(list);
         assertEquals(OrderDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("orderId"));
@@ -51,7 +51,7 @@ public class OrderListJobTest extends OrderTestCase {
     @Test
     public void payOpensTheCheckoutOfThatOrder() {
         OrderListActivity_ list = orders(1);
-        tap(showing(rows(list, R.id.mListView), "新西兰奇异果").findViewById(R.id.tv_pay));
+        tapAfterClickGuard(showing(rows(list, R.id.mListView), "新西兰奇异果").findViewById(R.id.tv_pay));
         Intent pay = nextStarted(list);
         assertEquals(OrderPaymentActivity_.class.getName(), pay.getComponent().getClassName());
         OrderPaymentActivity_ checkout = Robolectric.buildActivity(OrderPaymentActivity_.class, pay).setup().get();
@@ -61,14 +61,14 @@ public class OrderListJobTest extends OrderTestCase {
     @Test
     public void anUnpaidOrderIsCancelledThenDeletedAfterConfirming() {
         OrderListActivity_ list = orders(1);
-        tap(showing(rows(list, R.id.mListView), "烟台苹果").findViewById(R.id.tv_cancel));
+        tapAfterClickGuard(showing(rows(list, R.id.mListView), "烟台苹果").findViewById(R.id.tv_cancel));
         confirm();
         await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> showing(rows(list, R.id.mListView), "烟台苹果") == null);
 
         OrderListActivity_ all = orders(0);
         View closed = showing(rows(all, R.id.mListView), "烟台苹果", "交易关闭");
-        tap(closed.findViewById(R.id.tv_delete));
+        tapAfterClickGuard(closed.findViewById(R.id.tv_delete));
         confirm();
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(showing(rows(all, R.id.mListView), "烟台苹果"));

@@ -35,16 +35,6 @@ abstract class OrderTestCase extends AppTestCase {
         login("order1", "order123");
     }
 
-    /** Taps once the app's shared one-second tap guard (OnClickUtil) lets a tap through. */
-    static void tap(View view) {
-        try {
-            Thread.sleep(1001);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
-    }
-
     /** Taps the sure button of the confirm dialog once it shows. */
     static void confirm() {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -85,7 +75,7 @@ abstract class OrderTestCase extends AppTestCase {
     /** An order's detail screen, opened from its row in a list tab and shown. */
     static OrderDetailActivity_ detail(int tab, String... shown) {
         OrderListActivity_ list = orders(tab);
-        tap(showing(rows(list, R.id.mListView), shown));
+        tapAfterClickGuard(showing(rows(list, R.id.mListView), shown));
         OrderDetailActivity_ detail = Robolectric.buildActivity(OrderDetailActivity_.class, nextStarted(list)).setup().get();
         await(() -> texts(detail.findViewById(R.id.order_address)).size() > 0);
         return detail;

@@ -31,9 +31,9 @@ public class ProductTraceJobTest extends OrderTestCase {
         assertNotNull(showing(orders, "待发货", "智利车厘子"));
         assertNotNull(showing(orders, "待收货", "智利三文鱼", "新西兰奇异果"));
 
-        tap(hub.findViewById(R.id.tab2));
+        tapAfterClickGuard(hub.findViewById(R.id.tab2));
         assertNotNull(await(() -> showing(rows(hub, R.id.lv_product_trace), "智利车厘子")));
-        tap(hub.findViewById(R.id.LHistorySelectView).findViewById(R.id.LinSelect2));
+        tapAfterClickGuard(hub.findViewById(R.id.LHistorySelectView).findViewById(R.id.LinSelect2));
         View invoice = await(() -> showing(rows(hub, R.id.list_invoice2), "发票号：26317001"));
         assertTrue(texts(invoice).contains("上海周记鲜果有限公司(普通发票)"));
         assertEquals(View.GONE, invoice.findViewById(R.id.layout_order).getVisibility());
@@ -56,7 +56,7 @@ public class ProductTraceJobTest extends OrderTestCase {
         View recycled = list.getAdapter().getView(list.getHeaderViewsCount() + rows.indexOf(showing(rows, "JJJ")), received, list);
         assertEquals("", ((TextView) recycled.findViewById(R.id.tv_query_status)).getText().toString());
 
-        tap(hub.findViewById(R.id.mLDatesSelectView).findViewById(R.id.LinSelect1));
+        tapAfterClickGuard(hub.findViewById(R.id.mLDatesSelectView).findViewById(R.id.LinSelect1));
         await(() -> rows(hub, R.id.lv_product_trace_logistics).isEmpty());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.layout_empty).getVisibility());
     }
@@ -68,7 +68,7 @@ public class ProductTraceJobTest extends OrderTestCase {
         HomePageFragment home = (HomePageFragment) pager.getAdapter().instantiateItem(pager, 0);
         await(() -> home.timeList.size() == 7);
         main.findViewById(R.id.layout_menu).performClick();
-        tap(main.findViewById(R.id.img_Invoicetracking));
+        tapAfterClickGuard(main.findViewById(R.id.img_Invoicetracking));
         Intent intent = nextStarted(main);
         assertEquals(7, intent.getStringArrayExtra("dates").length);
         ProductTraceActivity_ hub = Robolectric.buildActivity(ProductTraceActivity_.class, intent).setup().get();

@@ -42,12 +42,7 @@ public class ProductDetailJobTest extends AppTestCase {
 
     /** Taps a view the way a user does: after the app's one-second double-tap guard (OnClickUtil). */
     static void tap(View view) {
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
+        tapAfterClickGuard(view);
         await(() -> true);
     }
 

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -55,14 +54,7 @@ public class QuotesJobTest extends AppTestCase {
 
     /** Taps past the app's shared one-second tap guard (OnClickUtil). */
     static void tap(View view) {
-        try {
-            Field last = OnClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(OnClickUtil.getInstance(), 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
+        tapPastClickGuard(view);
         await(() -> true);
     }
 
