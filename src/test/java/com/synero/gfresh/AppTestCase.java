@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -104,6 +107,51 @@ public abstract class AppTestCase {
     protected static void tapPastClickGuard(View view) {
         ReflectionHelpers.setField(OnClickUtil.getInstance(), "lastClickTime", 0L);
         view.performClick();
+    }
+
+    /**
+     * A user's touch at the view's centre, dispatched through its window, after scrolling it into sight
+     * as a user scrolls: whatever lies on top there gets it, so a view a user cannot see or reach fails.
+     */
+    protected static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("not on screen: " + describe(view));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            fail("off the window: " + describe(view));
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String describe(View view) {
+        return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+    }
+
+    /** A user's touch, a second after the last one. */
+    protected static void touchAfterClickGuard(View view) {
+        waitOutClickGuard();
+        touch(view);
+    }
+
+    /** A user's touch at once: OnClickUtil's guard forgets the last tap, as if a second had passed. */
+    protected static void touchPastClickGuard(View view) {
+        ReflectionHelpers.setField(OnClickUtil.getInstance(), "lastClickTime", 0L);
+        touch(view);
     }
 
     /** Waits, as a user waits for the screen to settle, until the app's server calls are all answered. */

@@ -34,7 +34,7 @@ public class StartJobTest extends AppTestCase {
         Class<?>[] tabs = {HomePageFragment_.class, ShoppingMallFragment_.class, ShoppingCartFragment_.class, NewMineFragment_.class};
         int[] buttons = {R.id.layout_home, R.id.layout_category, R.id.layout_cart, R.id.layout_mine};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            main.findViewById(buttons[i]).performClick();
+            touch(main.findViewById(buttons[i]));
             await(() -> true);
             assertEquals(i, pager.getCurrentItem());
             Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, i);
