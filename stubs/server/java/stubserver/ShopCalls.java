@@ -364,24 +364,29 @@ class ShopCalls {
         }
         JsonArray days = new JsonArray();
         for (JsonElement date : arr(st.data, "arriveDates")) {
-            JsonArray specs = new JsonArray();
+            JsonArray packing = new JsonArray();
             for (JsonElement e : arr(p, "specs")) {
                 JsonObject spec = e.getAsJsonObject();
                 if (!s(spec, "arriveDate").equals(date.getAsString())) {
                     continue;
                 }
-                specs.add(obj("specID", s(spec, "specId"), "cnname", s(spec, "specification"), "categoryTypeID", s(p, "categoryId"),
+                // the date's packings: a spec's own, else the product's
+                String packName = spec.has("packing") ? s(spec, "packing") : s(p, "cnpackingName");
+                JsonObject pack = find(packing, "cnpackingName", packName);
+                if (pack == null) {
+                    JsonObject first = arr(p, "specs").get(0).getAsJsonObject();
+                    pack = obj("firstSpecID", s(first, "specId"), "showMinQty", "" + i(first, "minQty"), "cnpackingName", packName,
+                            "saledQty", "" + i(p, "saledQty"), "stockType", "0", "specificationList", new JsonArray());
+                    packing.add(pack);
+                }
+                arr(pack, "specificationList").add(obj("specID", s(spec, "specId"), "cnname", s(spec, "specification"), "categoryTypeID", s(p, "categoryId"),
                         "categoryTypeName", s(p, "categoryTypeName"), "stockUnitName", s(p, "stockUnitName"), "unitName", s(p, "unitName"),
                         "salePrice", String.format("%.2f", d(spec, "salePrice")), "unitPrice", String.format("%.2f", st.unitPrice(p, spec, buyer, 1)),
-                        "priceQtyID", s(spec, "priceQtyId"), "stockQty", "" + i(spec, "stock"), "stockType", "0", "intDiff", 0,
-                        "shrinkRate", 0.0, "deadRate", 0.0, "brokenRate", 0.0, "cnremark", s(p, "cnnameRemark"), "preLandTime", date.getAsString(),
-                        "flight", "", "minTime", "", "maxTime", "", "priceUnitList", new JsonArray()));
+                        "priceQtyID", s(spec, "priceQtyId"), "stockQty", "" + i(spec, "stock"), "stockType", "0", "intDiff", i(spec, "intDiff"),
+                        "shrinkRate", d(spec, "shrinkRate"), "deadRate", d(spec, "deadRate"), "brokenRate", d(spec, "brokenRate"), "cnremark", s(p, "cnnameRemark"),
+                        "preLandTime", date.getAsString(), "flight", s(spec, "flight"), "minTime", "", "maxTime", "", "priceUnitList", arr(spec, "priceUnitList")));
             }
-            if (specs.size() > 0) {
-                JsonObject first = arr(p, "specs").get(0).getAsJsonObject();
-                JsonArray packing = new JsonArray();
-                packing.add(obj("firstSpecID", s(first, "specId"), "showMinQty", "" + i(first, "minQty"), "cnpackingName", s(p, "cnpackingName"),
-                        "saledQty", "" + i(p, "saledQty"), "stockType", "0", "specificationList", specs));
+            if (packing.size() > 0) {
                 days.add(obj("orderID", date.getAsString(), "dayTime", date.getAsString(), "preLandTime", date.getAsString(), "flight", "",
                         "stockType", "0", "packingList", packing));
             }
@@ -407,10 +412,10 @@ class ShopCalls {
                 "saledQty", "" + i(p, "saledQty"), "commentNum", "" + arr(p, "comments").size(), "commentScore", "" + stars, "cnnameRemark", s(p, "cnnameRemark"),
                 "filePath", st.imageBase(), "fileName", s(p, "phoneImg"), "guaranteePeriod", s(p, "guaranteePeriod"),
                 "modelList", models, "arriveDateList", days, "thirdClassName", st.name("categories", s(p, "categoryId")),
-                "productRateVo", obj("monthRate", rate(rates, "month"), "weekRate", rate(rates, "week")), "shopID", s(p, "shopId"), "invoiceType", 1,
+                "productRateVo", obj("monthRate", rate(rates, "month"), "weekRate", rate(rates, "week")), "shopID", s(p, "shopId"), "invoiceType", p.has("invoiceType") ? i(p, "invoiceType") : 1,
                 "attachmentList", pictures, "supplierUserName", shop == null ? "" : s(shop, "imName"),
                 "questionNum", "" + arr(p, "faq").size(), "canBuyFlag", inStock ? 1 : 0,
-                "storeFlag", buyer != null && arr(buyer, "favourites").contains(new JsonPrimitive(productId)) ? 1 : 0,
+                "storeFlag", buyer != null && arr(buyer, "favourites").contains(new JsonPrimitive(productId)) ? 0 : 1,
                 "domestic", area != null && b(area, "domestic"), "productDiscountVo", st.discountVo(p, buyer), "portID", portId));
     }
 

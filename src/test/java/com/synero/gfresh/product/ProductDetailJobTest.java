@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.synero.gfresh.AppTestCase;
@@ -84,6 +85,8 @@ public class ProductDetailJobTest extends AppTestCase {
         assertEquals(View.VISIBLE, heart.getVisibility());
         TextView label = detail.findViewById(R.id.tv_collect);
         int plain = label.getCurrentTextColor();
+        // not among prod1's favourites: the heart opens plain
+        assertEquals(detail.getResources().getColor(R.color.black), plain);
         tap(heart);
         await(() -> label.getCurrentTextColor() != plain);
         // the server now holds it: a new detail screen opens with the heart on
@@ -92,6 +95,17 @@ public class ProductDetailJobTest extends AppTestCase {
         tap(heart);
         await(() -> label.getCurrentTextColor() == plain);
         assertEquals(plain, ((TextView) open("p7", "泰国榴莲").findViewById(R.id.tv_collect)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aSpecShowsItsRatesFlightAndInvoiceAndTheSecondPackingItsOwnSpec() {
+        logout();
+        ProductDetailActivity_ detail = open("p4", "新西兰牛排");
+        List<String> t = screen(detail);
+        assertTrue(t.toString(), t.containsAll(List.of("2%", "5%", "3%", "NZ289", "可开票", "10kg/箱", "5kg/箱")));
+        ListView packs = detail.findViewById(R.id.layout_packspec).findViewById(R.id.listView);
+        touchAfterClickGuard(packs.getChildAt(1));
+        await(() -> screen(detail).containsAll(List.of("￥450.00", "4%", "全赔")));
     }
 
     @Test
