@@ -387,7 +387,7 @@ class OrderCalls {
                         "areaID", s(address, "RegionID"), "fixPhone", ""),
                 "simpleOrderVo", obj("orderID", stored ? s(order, "orderID") : null, "orderCode", stored ? s(order, "orderCode") : null,
                         "needPayMoney", need(order), "hasPayMoney", d(order, "hasPayMoney"), "payKind", "0", "dingJinMoney", "0", "dingJinRate", "0",
-                        "totalMoney", d(order, "totalMoney"), "deliveryFee", d(order, "deliveryFee"), "payStatus", "" + i(order, "payStatus"),
+                        "totalMoney", d(order, "totalMoney"), "deliveryFee", d(order, "deliveryFee"), "payStatus", stored ? "" + i(order, "payStatus") : null,
                         "remark", s(order, "remark"), "receiverCellPhone", s(order, "receiverCellPhone"), "orderType", "P",
                         "uesdCouponsFlag", s(order, "couponsID").isEmpty() ? "0" : "1", "lastPaySeconds", "" + (stored ? lastPaySeconds(order) : PAY_SECONDS),
                         "updateInvoiceFlag", i(order, "orderProgress") <= 2, "rebatePoint", "" + (int) d(order, "goodsMoney"),
@@ -471,7 +471,7 @@ class OrderCalls {
         return ok(obj("couponsUrl", "http://www.shop.example/coupons", "couponsList", list));
     }
 
-    /** Pays what it can of the order from coupon, points and balance; data.money is what is left for the cashier. */
+    /** Pays what it can of the order from coupon, points, balance and credit; data.money is what is left for the cashier. */
     private JsonObject payByBalance(ShopServer.Req r) {
         JsonObject buyer = st.buyer(r.get("clientID"));
         JsonObject order = orderBy("orderCode", r.get("orderCode"));
@@ -486,6 +486,7 @@ class OrderCalls {
             return fail("订单已超时取消");
         }
         boolean useMoney = "1".equals(r.get("usedMoneyFlag")) || "true".equals(r.get("usedMoneyFlag"));
+        boolean useCredit = "1".equals(r.get("usedEduFlag")) || "true".equals(r.get("usedEduFlag"));
         int points = Math.max(0, r.num("point", 0));
         JsonObject coupon = r.get("couponsId").isEmpty() ? null : find(arr(buyer, "coupons"), "couponsId", r.get("couponsId"));
         if (!r.get("couponsId").isEmpty() && (coupon == null || b(coupon, "used") || d(order, "goodsMoney") < d(coupon, "minMoney"))) {
@@ -494,7 +495,7 @@ class OrderCalls {
         if (points > canUsePoint(buyer, need(order))) {
             return fail("积分不足");
         }
-        if ((useMoney || points > 0 || coupon != null) && !s(buyer, "payPassword").equals(r.get("payPassword"))) {
+        if ((useMoney || useCredit || points > 0 || coupon != null) && !s(buyer, "payPassword").equals(r.get("payPassword"))) {
             return fail(s(buyer, "payPassword").isEmpty() ? "请先设置支付密码" : "支付密码错误");
         }
         double need = need(order);
@@ -523,6 +524,14 @@ class OrderCalls {
                 arr(order, "payLog").add(obj("createTime", st.now(), "money", paid, "typeName", "余额支付"));
                 need = money(need - paid);
             }
+        }
+        double credit = useCredit ? Math.min(need, money(d(buyer, "credit") - d(buyer, "usedCredit"))) : 0;
+        if (credit > 0) {
+            // the rest from the buyer's available credit (极鲜白条)
+            buyer.addProperty("usedCredit", money(d(buyer, "usedCredit") + credit));
+            order.addProperty("hasPayMoney", money(d(order, "hasPayMoney") + credit));
+            arr(order, "payLog").add(obj("createTime", st.now(), "money", credit, "typeName", "极鲜白条"));
+            need = money(need - credit);
         }
         if (need <= 0 && order.has("bookOrderId")) {
             // a quote's deposit: the quote now waits for a seller's answer

@@ -15,6 +15,7 @@ import com.synero.gfresh.buyer.orderpayment.ui.DistributionModeActivity_;
 import com.synero.gfresh.buyer.orderpayment.ui.DistributionModeCityActivity_;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentNextActivity_;
+import com.synero.gfresh.order.OrderRemarkActivity_;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +89,13 @@ public class CheckoutJobTest extends AppTestCase {
         OrderPaymentActivity_ pay = checkout(KIWI, "cart1602a");
         // 168 and a delivery fee of 20 + 2 a unit
         assertTrue(screen(pay).containsAll(List.of("新西兰奇异果", "收货地址： 南京东路18号", "￥22.00", "￥190.00")));
+        // a preview is no order yet: the invoice ticks and unticks without asking the server, the remark opens
+        tapAfterClickGuard(pay.findViewById(R.id.lin_invoice));
+        tapPastClickGuard(pay.findViewById(R.id.lin_invoice));
+        settle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        tapAfterClickGuard(pay.findViewById(R.id.layout_remark));
+        assertEquals(OrderRemarkActivity_.class.getName(), nextStarted(pay).getComponent().getClassName());
         OrderPaymentNextActivity_ next = submitted(pay);
         String orderId = next.getIntent().getStringExtra("mOrderId");
         assertEquals(0, CartJobTest.serverQty("1602", "pq3"));
@@ -101,6 +109,23 @@ public class CheckoutJobTest extends AppTestCase {
         JsonObject paid = CartJobTest.ask("/mall-app-buyers-manage/order/getAccountPayOrder", "orderId=" + orderId).getAsJsonObject("data");
         assertEquals(1820.0, paid.get("money").getAsDouble(), 0.001);
         assertEquals(0.0, paid.get("needPayMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void creditTickedWithTheBalancePaysTheRest() {
+        login("cart7", "cart123");
+        OrderPaymentNextActivity_ next = submitted(checkout(KIWI, ""));
+        String orderId = next.getIntent().getStringExtra("mOrderId");
+        tapPastClickGuard(next.findViewById(R.id.lin_credit));
+        touchAfterClickGuard(next.findViewById(R.id.layout_pay_bar));
+        Dialog dialog = await(() -> shown(next, R.id.mEditText));
+        ((EditText) dialog.findViewById(R.id.mEditText)).setText("666666");
+        touchAfterClickGuard(dialog.findViewById(R.id.mBtnSure));
+        assertEquals(OrderListActivity_.class.getName(), nextStarted(next).getComponent().getClassName());
+        // 100 from the balance, the other 90 from the credit of 1000
+        JsonObject paid = CartJobTest.ask("/mall-app-buyers-manage/order/getAccountPayOrder", "orderId=" + orderId).getAsJsonObject("data");
+        assertEquals(0.0, paid.get("needPayMoney").getAsDouble(), 0.001);
+        assertEquals(910.0, paid.get("currEdu").getAsDouble(), 0.001);
     }
 
     @Test
