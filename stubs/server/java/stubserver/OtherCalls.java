@@ -145,7 +145,20 @@ class OtherCalls {
             }
             return ok(all);
         });
-        sv.route("activityapi/saveCoupons", r -> ok0(null, "领取成功"));
+        sv.route("activityapi/saveCoupons", r -> {
+            // the data's auction coupon, once a buyer for each module (2 the hall, 3 a bid) and auction
+            JsonObject buyer = st.buyer(r.get("clientId"));
+            if (buyer == null) {
+                return fail("请先登录");
+            }
+            String id = "ac" + r.get("moduleId") + r.get("auctionId");
+            if (find(arr(buyer, "coupons"), "couponsId", id) == null) {
+                JsonObject coupon = st.data.getAsJsonObject("auctionCoupon").deepCopy();
+                coupon.addProperty("couponsId", id);
+                arr(buyer, "coupons").add(coupon);
+            }
+            return ok0(null, "领取成功");
+        });
         // periodic purchase (contracts)
         sv.route("product/getRepareContract", r -> {
             JsonObject c = contract(r.get("contractBuyType"));
@@ -498,23 +511,26 @@ class OtherCalls {
         long now = System.currentTimeMillis();
         int status = status(a);
         JsonArray bids = new JsonArray();
-        JsonArray latest = new JsonArray();
         int sold = 0;
         double maxBid = 0;
         for (JsonElement e : arr(a, "bids")) {
             JsonObject b = e.getAsJsonObject();
             bids.add(obj("bidId", s(b, "bidId"), "clientId", s(b, "clientId"), "bidType", s(b, "bidType"), "unitPrice", s(b, "unitPrice"),
                     "unitQty", s(b, "unitQty"), "status", bidStatus(a, b), "orderId", orderId(a, b), "createTime", b.get("createTime").getAsLong()));
-            latest.add(s(b, "unitPrice"));
             sold += i(b, "rank") == 1 ? i(b, "unitQty") : 0;
             maxBid = Math.max(maxBid, d(b, "unitPrice"));
+        }
+        // the three latest prices, newest first, "" where there are fewer bids; a sale unit holds one pricing unit
+        JsonArray latest = new JsonArray();
+        for (int k = bids.size() - 1; k >= bids.size() - 3; k--) {
+            latest.add(k >= 0 ? s(bids.get(k).getAsJsonObject(), "unitPrice") : "");
         }
         return obj("auctionId", s(a, "auctionId"), "productName", s(a, "productName"), "productImg", st.imageBase() + s(p, "phoneImg"),
                 "productTypeName", s(p, "categoryTypeName"), "brandName", "", "countryName", st.name("areas", s(p, "areaId")),
                 "cateName", st.name("categories", s(p, "categoryId")), "specName", s(a, "specName"), "pageName", s(a, "pageSpecName"),
                 "keyword", s(a, "productName"), "arrivalPort", "上海", "arrivalDate", end(a), "arrivalWeek", "",
                 "unitName", s(a, "pmUnitName"), "saleUnitName", s(a, "saleUnitName"), "sumQty", i(a, "unitQty"), "saleQty", sold,
-                "salePrice", d(a, "startPrice"), "unitPrice", d(a, "addPrice"), "currPrice", currPrice(a), "maxBidPrice", a.has("maxBidPrice") ? d(a, "maxBidPrice") : maxBid,
+                "salePrice", currPrice(a), "unitPrice", currPrice(a), "currPrice", currPrice(a), "maxBidPrice", a.has("maxBidPrice") ? d(a, "maxBidPrice") : maxBid,
                 "status", status, "openTime", (int) Math.max(0, ((status == 0 ? start(a) : end(a)) - now) / 1000),
                 "endMinute", "" + i(a, "durationSeconds") / 60, "sticky", false, "latelyPriceArray", latest, "bidList", bids);
     }
@@ -766,7 +782,7 @@ class OtherCalls {
                     "addressID", s(in, "addressID"), "invoiceType", i(in, "invoiceType"), "remark", "", "status", 1, "payStatus", 0,
                     "paymentStatus", 0, "sendDate", System.currentTimeMillis(), "lastDate", System.currentTimeMillis() + 3 * 86400000L,
                     "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "clientID", s(buyer, "clientID"),
-                    "fileName", s(p, "phoneImg"), "filePath", st.imageBase(), "reverAddr", "", "del", 0, "freightMoney", 0, "pament", 0.0,
+                    "fileName", s(p, "phoneImg"), "filePath", st.imageBase(), "reverAddr", "", "del", 0, "freightMoney", 0, "pament", deposit,
                     "brokenRate", 0, "deadRate", 0, "shrinkRate", 0));
         }
         return ok0(obj("orderId", lastId, "orderCode", lastCode, "money", total), "报价已提交");

@@ -11,6 +11,7 @@ import com.synero.gfresh.AppTestCase;
 import com.synero.gfresh.R;
 import com.synero.gfresh.activity.LoginActivity_;
 import com.synero.gfresh.auction.response.AuctionHomeListResponse.DataBean.ProductListBean;
+import com.synero.gfresh.main.ui.CouponListActivity_;
 import com.synero.gfresh.util.ACache;
 import com.synero.gfresh.util.AccountUtils;
 
@@ -92,6 +93,12 @@ public class AuctionJobTest extends AppTestCase {
         await(() -> coupon.getVisibility() == View.VISIBLE);
         main.findViewById(R.id.layout_close1).performClick();
         assertEquals(View.GONE, coupon.getVisibility());
+        // the coupon it reports is in the buyer's coupon list
+        ListView coupons = Robolectric.buildActivity(CouponListActivity_.class).setup().get().findViewById(R.id.mListView);
+        await(() -> coupons.getAdapter().getCount() > 0 && texts(coupons.getAdapter().getView(0, null, coupons)).contains("极鲜拍满1000减20 平台赠送"));
+        // a finished round with fewer than three bids shows its price
+        String over = String.join("|", texts(list.getAdapter().getView(index("au4"), null, list)));
+        assertTrue(over, over.contains("310.00"));
 
         main.findViewById(R.id.layout_recharge).performClick();
         assertEquals(3, ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
@@ -150,6 +157,7 @@ public class AuctionJobTest extends AppTestCase {
         Dialog confirm = dialog();
         String shown = texts(confirm.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("￥385.0"));
+        assertEquals("￥385.00", ((android.widget.TextView) confirm.findViewById(R.id.tv_totalprice)).getText().toString());
         // five countdown ticks confirm on their own
         for (int i = 0; i < 6; i++) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

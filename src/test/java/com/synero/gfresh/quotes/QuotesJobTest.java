@@ -236,7 +236,7 @@ public class QuotesJobTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), QuotesListActivity_.class).putExtra("queryStatus", 1)).setup();
         QuotesListActivity_ a = controller.get();
         View row = row(a, waiting);
-        assertTrue(texts(row).containsAll(List.of("待发布", "智利车厘子")));
+        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("待发布", "智利车厘子", "定金:", "￥50")));
         tap(row.findViewById(R.id.btn_pay_deposit));
         Intent pay = nextStarted(a);
         assertEquals(OrderPaymentNextActivity_.class.getName(), pay.getComponent().getClassName());
