@@ -225,7 +225,11 @@ class ShopCalls {
                         "isSelected", s(a, "id").equals(areaId), "isSure", s(a, "id").equals(areaId)));
             }
         }
-        return ok(obj("areaSpecGroupList", groups, "categoryList", arr(st.data, "categories"), "arriveDateList", arriveDates(all),
+        // the tab bar marks its first tab and the first request asks for all categories: that tab is 全部
+        JsonArray categories = new JsonArray();
+        categories.add(obj("id", "", "name", "全部"));
+        categories.addAll(arr(st.data, "categories"));
+        return ok(obj("areaSpecGroupList", groups, "categoryList", categories, "arriveDateList", arriveDates(all),
                 "specificationList", specList(all), "homeProductList", st.items(filter(portId, categoryId, areaId, dates, specIds, text), null)));
     }
 

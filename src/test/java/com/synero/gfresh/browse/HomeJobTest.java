@@ -178,6 +178,10 @@ public class HomeJobTest extends AppTestCase {
         await(() -> products(list) == 4);
 
         List<String> tabs = texts(top.findViewById(R.id.filter_scroll));
+        // the marked first tab lists all categories; 水果 is a tab of its own
+        assertEquals("全部", tabs.get(0));
+        tapPastClickGuard(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("水果")).findViewById(R.id.rel));
+        await(() -> products(list) == 3);
         tapPastClickGuard(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("海鲜")).findViewById(R.id.rel));
         await(() -> products(list) == 2);
 
