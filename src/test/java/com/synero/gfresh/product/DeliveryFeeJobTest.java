@@ -70,9 +70,14 @@ public class DeliveryFeeJobTest extends AppTestCase {
         Dialog wheels = ShadowDialog.getLatestDialog();
         ((WheelView) wheels.findViewById(R.id.wheel_province)).setCurrentItem(2);
         wheels.findViewById(R.id.okBtn).performClick();
+        // the region the wheels chose stays through a mode change
+        tap(fee.findViewById(R.id.layout_mode));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        settle();
+        assertEquals("广东 广州市 荔湾区", ((TextView) fee.findViewById(R.id.tv_city)).getText().toString());
         confirm(fee, detail);
         TextView mode = detail.findViewById(R.id.tv_mode);
-        await(() -> mode.getText().toString().equals("广东 广州市 荔湾区 运费单价: 4.0 起运价: 40.0"));
+        await(() -> mode.getText().toString().equals("广东 广州市 荔湾区 运费单价: 0.0 起运价: 0.0"));
 
         // second visit: only the mode changes; the region shown must come back with its ids
         fee = openFee(detail);

@@ -513,9 +513,10 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
 
             public void onClick(View view) {
                 DialogUtil.removeDialog(view.getContext());
-                // OK only updates the label. The mCurrent* fields already changed while the wheels
-                // were scrolling.
-                mText.setText(mCurrentProviceName + " " + mCurrentCityName + " " + mCurrentRegionName);
+                // OK updates the label and the shown region, which a mode change (setProductRate)
+                // chooses again. The mCurrent* fields already changed while the wheels were scrolling.
+                ProviceInfo = mCurrentProviceName + " " + mCurrentCityName + " " + mCurrentRegionName;
+                mText.setText(ProviceInfo);
             }
         });
         // 绑定事件
