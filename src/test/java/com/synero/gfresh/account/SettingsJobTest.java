@@ -115,7 +115,7 @@ public class SettingsJobTest extends AccountTestCase {
 
         type(modify, R.id.et_password, "acct22");
         click(modify, R.id.btn_confirm);
-        toast(modify.getString(R.string.g_change_mobile_status3));
+        toast("修改成功");
         assertEquals(50010, shadowOf(modify).getResultCode());
 
         loggedOut();

@@ -96,7 +96,7 @@ public class ProductInfoJobTest extends AppTestCase {
         ProductDetailActivity_ detail = open("p1", "智利车厘子");
         EvaluateListActivity_ reviews = follow(detail, R.id.layout_comment, EvaluateListActivity_.class);
         await(() -> screen(reviews).contains("很甜，个头大"));
-        assertTrue(screen(reviews).contains("有几个软了"));
+        assertTrue(screen(reviews).containsAll(java.util.List.of("有几个软了", "评价列表(2)")));
 
         DealActivity_ deals = follow(detail, R.id.layout_total, DealActivity_.class);
         await(() -> screen(deals).contains("b****1"));
