@@ -97,24 +97,13 @@ public abstract class AppTestCase {
         }
     }
 
-    /** A user's tap, a second after the last one. */
-    protected static void tapAfterClickGuard(View view) {
-        waitOutClickGuard();
-        view.performClick();
-    }
-
-    /** A user's tap at once: OnClickUtil's guard forgets the last tap, as if a second had passed. */
-    protected static void tapPastClickGuard(View view) {
-        ReflectionHelpers.setField(OnClickUtil.getInstance(), "lastClickTime", 0L);
-        view.performClick();
-    }
-
     /**
      * A user's touch at the view's centre, dispatched through its window, after scrolling it into sight
      * as a user scrolls: whatever lies on top there gets it, so a view a user cannot see or reach fails.
      */
     protected static void touch(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        endScrolls(view.getRootView());
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             fail("not on screen: " + describe(view));
         }
@@ -136,6 +125,16 @@ public abstract class AppTestCase {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets scrolls in flight end, as the frames a user sees do: Robolectric draws no frames by itself. */
+    private static void endScrolls(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static String describe(View view) {
@@ -194,9 +193,12 @@ public abstract class AppTestCase {
     protected static void login(String name, String password) {
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         AccountUtils.getInstance(login).setClientID("");
-        ((EditText) login.findViewById(R.id.et_username)).setText(name);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        for (int id : new int[]{R.id.et_username, R.id.et_password}) {
+            EditText field = login.findViewById(id);
+            touch(field);
+            field.setText(id == R.id.et_username ? name : password);
+        }
+        touch(login.findViewById(R.id.btn_login));
         await(() -> AccountUtils.getInstance(login).isLogin());
     }
 

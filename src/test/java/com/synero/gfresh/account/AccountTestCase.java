@@ -75,12 +75,15 @@ abstract class AccountTestCase extends AppTestCase {
         ShadowToast.reset();
     }
 
+    /** Touches the field, as a user does before typing, then types into it. */
     static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        EditText field = activity.findViewById(id);
+        touch(field);
+        field.setText(text);
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        touch(activity.findViewById(id));
     }
 
     /** The home screen showing its mine tab (tab 3). */

@@ -21,7 +21,7 @@ public class LoginJobTest extends AccountTestCase {
     @Test
     public void avatarOnTheMineTabOpensLoginWhichStoresTheAccount() throws Exception {
         MainActivity_ main = mineTab().get();
-        tapAfterClickGuard(mine(main).findViewById(R.id.mCircularImageView));
+        touchAfterClickGuard(mine(main).findViewById(R.id.mCircularImageView));
         Intent intent = nextStarted(main);
         assertEquals(LoginActivity_.class.getName(), intent.getComponent().getClassName());
 

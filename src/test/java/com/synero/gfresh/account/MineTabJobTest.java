@@ -34,7 +34,7 @@ public class MineTabJobTest extends AccountTestCase {
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_delivery).getVisibility());
         assertEquals("2", text(tab, R.id.tv_goods));
 
-        tapAfterClickGuard(tab.findViewById(R.id.lin_level));
+        touchAfterClickGuard(tab.findViewById(R.id.lin_level));
         Intent page = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("会员中心", page.getStringExtra("title"));
@@ -52,7 +52,7 @@ public class MineTabJobTest extends AccountTestCase {
         assertEquals(View.INVISIBLE, tab.findViewById(R.id.tv_payment).getVisibility());
 
         for (int id : new int[]{R.id.imgSet, R.id.linearLayout1, R.id.frame_goods, R.id.lin_address}) {
-            tapAfterClickGuard(tab.findViewById(id));
+            touchAfterClickGuard(tab.findViewById(id));
             assertEquals(LoginActivity_.class.getName(), nextStarted(main).getComponent().getClassName());
         }
     }

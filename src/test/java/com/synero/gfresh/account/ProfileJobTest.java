@@ -30,7 +30,7 @@ public class ProfileJobTest extends AccountTestCase {
         MainActivity_ main = mineTab().get();
         View tab = mine(main);
         await(() -> ((TextView) tab.findViewById(R.id.tv_level_g)).length() > 0);
-        tapAfterClickGuard(tab.findViewById(R.id.mCircularImageView));
+        touchAfterClickGuard(tab.findViewById(R.id.mCircularImageView));
         MyBaseInfoActivity_ info = Robolectric.buildActivity(MyBaseInfoActivity_.class, nextStarted(main)).setup().get();
         await(() -> "acct3".equals(text(info, R.id.tv_username)));
         assertEquals("13800001303", text(info, R.id.tv_status));
@@ -38,7 +38,7 @@ public class ProfileJobTest extends AccountTestCase {
         assertEquals("冯设", text(info, R.id.tv_nick));
 
         click(info, R.id.ll_sex);
-        await(ShadowDialog::getLatestDialog).findViewById(R.id.layout_female).performClick();
+        touch(await(ShadowDialog::getLatestDialog).findViewById(R.id.layout_female));
         toast("保存成功");
         await(() -> "女".equals(text(info, R.id.tv_sex)));
 
@@ -62,7 +62,7 @@ public class ProfileJobTest extends AccountTestCase {
         ((WheelView) wheels.findViewById(R.id.wheel_year)).setCurrentItem(1995 - (Calendar.getInstance().get(Calendar.YEAR) - 100));
         ((WheelView) wheels.findViewById(R.id.wheel_month)).setCurrentItem(4);
         ((WheelView) wheels.findViewById(R.id.wheel_day)).setCurrentItem(19);
-        wheels.findViewById(R.id.okBtn).performClick();
+        touch(wheels.findViewById(R.id.okBtn));
         toast("保存成功");
         MyBaseInfoActivity_ again = Robolectric.buildActivity(MyBaseInfoActivity_.class).setup().get();
         await(() -> "1995-05-20".equals(text(again, R.id.tv_birthday)));

@@ -43,7 +43,7 @@ public class SettingsJobTest extends AccountTestCase {
         main.pause();
         click(more, R.id.btn_logout);
         Dialog confirm = await(ShadowDialog::getLatestDialog);
-        confirm.findViewById(R.id.mBtnSure).performClick();
+        touch(confirm.findViewById(R.id.mBtnSure));
         await(more::isFinishing);
         assertFalse(AccountUtils.getInstance(more).isLogin());
         assertEquals(20003, shadowOf(more).getResultCode());
@@ -220,7 +220,7 @@ public class SettingsJobTest extends AccountTestCase {
     private static MoreActivity_ settings(MainActivity_ main) throws Exception {
         View tab = mine(main);
         await(() -> ((TextView) tab.findViewById(R.id.tv_level_g)).length() > 0);
-        tapAfterClickGuard(tab.findViewById(R.id.imgSet));
+        touchAfterClickGuard(tab.findViewById(R.id.imgSet));
         Intent intent = nextStarted(main);
         assertEquals(MoreActivity_.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MoreActivity_.class, intent).setup().get();

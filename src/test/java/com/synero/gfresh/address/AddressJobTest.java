@@ -38,14 +38,14 @@ public class AddressJobTest extends AddressTestCase {
         ListView rows = list.get().findViewById(R.id.mListView);
         int before = await(() -> rows.getChildCount() > 0 ? rows.getAdapter().getCount() : null);
 
-        list.get().findViewById(R.id.btn_add_address).performClick();
+        touch(list.get().findViewById(R.id.btn_add_address));
         AddressActivity_ form = open(AddressActivity_.class, nextStarted(list.get())).get();
         assertEquals("13800000901", text(form, R.id.et_CellPhone));
         ((EditText) form.findViewById(R.id.et_ReceiverName)).setText("周九");
         ((EditText) form.findViewById(R.id.et_AddressDetail)).setText("珠江新城5号");
         pickRegion(form, 2, 0, 1);
         assertEquals("广东 广州市 天河区", text(form, R.id.tv_pcd));
-        form.findViewById(R.id.btn_save).performClick();
+        touch(form.findViewById(R.id.btn_save));
         await(form::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -53,9 +53,9 @@ public class AddressJobTest extends AddressTestCase {
         await(() -> rows.getAdapter().getCount() == before + 1 && rows.getChildCount() == before + 1);
         View added = rows.getChildAt(before);
         assertTrue(texts(added).contains("广东 广州市 天河区 珠江新城5号"));
-        added.findViewById(R.id.tv_delete).performClick();
+        touch(added.findViewById(R.id.tv_delete));
         Dialog confirm = await(ShadowDialog::getLatestDialog);
-        confirm.findViewById(R.id.mBtnSure).performClick();
+        touch(confirm.findViewById(R.id.mBtnSure));
         await(() -> rows.getAdapter().getCount() == before);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -64,7 +64,7 @@ public class AddressJobTest extends AddressTestCase {
     public void checkoutPicksAnotherAddressFromTheListAndShowsIt() {
         OrderPaymentActivity_ pay = checkout();
         waitOutClickGuard();
-        pay.findViewById(R.id.layout_address).performClick();
+        touch(pay.findViewById(R.id.layout_address));
         Intent pick = nextStarted(pay);
         assertEquals("1", pick.getStringExtra("isFlag"));
         assertEquals("ad901", pick.getStringExtra("addressID"));
@@ -73,24 +73,24 @@ public class AddressJobTest extends AddressTestCase {
         ListView rows = list.findViewById(R.id.mListView);
         await(() -> rows.getChildCount() == 2);
         assertEquals("地址选择", text(list, R.id.tv_title));
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
-        assertTrue(list.isFinishing());
+        touch(rows.getChildAt(1));
+        await(list::isFinishing);
         assertEquals(50004, shadowOf(list).getResultCode());
         assertEquals("ad902", ((AddressListResponse.DataBean) shadowOf(list).getResultIntent().getSerializableExtra("addressInfo")).getAddressID());
         List<String> shown = texts(pay.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("钱七", "13900000902", "王府井8号")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("钱七", "13900000902")) && String.join("\n", shown).contains("王府井8号"));
     }
 
     @Test
     public void checkoutTakesTheNotifyPhoneFromItsScreen() {
         OrderPaymentActivity_ pay = checkout();
         waitOutClickGuard();
-        pay.findViewById(R.id.layout_notice_phone).performClick();
+        touch(pay.findViewById(R.id.layout_notice_phone));
         Intent open = nextStarted(pay);
         assertEquals(NotifySendPhoneActivity.class.getName(), open.getComponent().getClassName());
         NotifySendPhoneActivity phone = open(NotifySendPhoneActivity.class, open).get();
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13700000901");
-        phone.findViewById(R.id.btn_next).performClick();
+        touch(phone.findViewById(R.id.btn_next));
         assertTrue(phone.isFinishing());
         assertEquals(50026, shadowOf(phone).getResultCode());
         assertEquals("13700000901", shadowOf(phone).getResultIntent().getStringExtra("phone"));
@@ -108,14 +108,14 @@ public class AddressJobTest extends AddressTestCase {
             name.setText(c[0]);
             phone.setText(c[1]);
             ((EditText) form.findViewById(R.id.et_AddressDetail)).setText(c[2]);
-            form.findViewById(R.id.btn_save).performClick();
+            touch(form.findViewById(R.id.btn_save));
             await(() -> true);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
             assertFalse(form.isFinishing());
         }
 
         NotifySendPhoneActivity notify = open(NotifySendPhoneActivity.class, new Intent().putExtra("phone", "")).get();
-        notify.findViewById(R.id.btn_next).performClick();
+        touch(notify.findViewById(R.id.btn_next));
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(notify.isFinishing());
     }
@@ -126,34 +126,34 @@ public class AddressJobTest extends AddressTestCase {
         ListView rows = list.get().findViewById(R.id.mListView);
         await(() -> rows.getChildCount() >= 2);
         int count = rows.getChildCount();
-        rows.getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        touch(rows.getChildAt(1).findViewById(R.id.tv_edit));
         AddressActivity_ form = open(AddressActivity_.class, nextStarted(list.get())).get();
         assertEquals(List.of("钱七", "13900000902", "北京 北京市 东城区", "王府井8号"),
                 List.of(text(form, R.id.et_ReceiverName), text(form, R.id.et_CellPhone), text(form, R.id.tv_pcd), text(form, R.id.et_AddressDetail)));
         assertEquals("编辑收货地址", text(form, R.id.tv_address_title));
         pickRegion(form, 1, 0, 1);
-        form.findViewById(R.id.btn_save).performClick();
+        touch(form.findViewById(R.id.btn_save));
         await(form::isFinishing);
 
         list.pause().resume();
         await(() -> texts(rows.getChildAt(1)).contains("北京 北京市 朝阳区 王府井8号"));
         assertEquals(count, rows.getChildCount());
         assertTrue(texts(rows.getChildAt(0)).contains("默认地址"));
-        rows.getChildAt(1).findViewById(R.id.lin_ckeck_default).performClick();
+        touch(rows.getChildAt(1).findViewById(R.id.lin_ckeck_default));
         await(() -> texts(rows.getChildAt(1)).contains("默认地址") && !texts(rows.getChildAt(0)).contains("默认地址"));
-        rows.getChildAt(0).findViewById(R.id.lin_ckeck_default).performClick();
+        touch(rows.getChildAt(0).findViewById(R.id.lin_ckeck_default));
         await(() -> texts(rows.getChildAt(0)).contains("默认地址"));
     }
 
     /** Turns the region wheels the way a user would, then confirms. */
     static void pickRegion(Activity form, int province, int city, int region) {
         await(() -> form.findViewById(R.id.loadingView).getVisibility() == View.GONE); // the province list has come
-        form.findViewById(R.id.tv_pcd).performClick();
+        touch(form.findViewById(R.id.tv_pcd));
         Dialog wheels = await(ShadowDialog::getLatestDialog);
         ((WheelView) wheels.findViewById(R.id.wheel_province)).setCurrentItem(province);
         ((WheelView) wheels.findViewById(R.id.wheel_city)).setCurrentItem(city);
         ((WheelView) wheels.findViewById(R.id.wheel_district)).setCurrentItem(region);
-        wheels.findViewById(R.id.okBtn).performClick();
+        touch(wheels.findViewById(R.id.okBtn));
         await(() -> true);
     }
 

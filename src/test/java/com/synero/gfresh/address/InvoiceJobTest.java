@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -50,17 +49,17 @@ public class InvoiceJobTest extends AddressTestCase {
     public void invoiceHubOpensTheTitlesWhereATitleIsAddedAndDeleted() {
         Intent hub = new Intent(RuntimeEnvironment.getApplication(), NewInvoiceActivity_.class).putExtra("type", "mine");
         NewInvoiceActivity_ invoices = open(NewInvoiceActivity_.class, hub).get();
-        invoices.findViewById(R.id.layout_title).performClick();
+        touch(invoices.findViewById(R.id.layout_title));
         ActivityController<InvoiceTitleActivity_> titles = open(InvoiceTitleActivity_.class, nextStarted(invoices));
         ListView rows = titles.get().findViewById(R.id.mListView);
         int before = await(() -> rows.getChildCount() > 0 ? rows.getChildCount() : null);
         assertTrue(texts(rows).containsAll(List.of("杭州果蔬有限公司", "(普票)", "点击认证", "默认发票")));
 
-        titles.get().findViewById(R.id.btn_add_invoice).performClick();
+        touch(titles.get().findViewById(R.id.btn_add_invoice));
         InvoiceAddTitleActivity_ add = open(InvoiceAddTitleActivity_.class, nextStarted(titles.get())).get();
         ((EditText) add.findViewById(R.id.edtTitle)).setText("台州鲜果有限公司");
         ((EditText) add.findViewById(R.id.edtCode)).setText("91331000000000123X");
-        add.findViewById(R.id.btn_add_invoice).performClick();
+        touch(add.findViewById(R.id.btn_add_invoice));
         await(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -70,7 +69,7 @@ public class InvoiceJobTest extends AddressTestCase {
         assertTrue(texts(added).contains("台州鲜果有限公司"));
         rows.getOnItemLongClickListener().onItemLongClick(rows, added, before, before);
         Dialog confirm = await(ShadowDialog::getLatestDialog);
-        confirm.findViewById(R.id.mBtnSure).performClick();
+        touch(confirm.findViewById(R.id.mBtnSure));
         await(() -> rows.getChildCount() == before);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -80,7 +79,7 @@ public class InvoiceJobTest extends AddressTestCase {
         ActivityController<InvoiceTitleActivity_> titles = titles("");
         ListView rows = titles.get().findViewById(R.id.mListView);
         int row = rowOf(rows, "杭州果蔬有限公司");
-        rows.performItemClick(rows.getChildAt(row), row, row);
+        touch(rows.getChildAt(row));
         Intent open = nextStarted(titles.get());
         assertEquals("iv901", open.getStringExtra("id"));
         assertEquals("0", open.getStringExtra("type"));
@@ -91,7 +90,7 @@ public class InvoiceJobTest extends AddressTestCase {
         for (int id : new int[]{R.id.photo_license, R.id.photo_registration_certificate, R.id.photo_open_license, R.id.photo_taxpayer_prove}) {
             upload(vat.findViewById(id));
         }
-        vat.findViewById(R.id.btn_save).performClick();
+        touch(vat.findViewById(R.id.btn_save));
         await(vat::isFinishing);
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
 
@@ -103,17 +102,17 @@ public class InvoiceJobTest extends AddressTestCase {
     public void invoiceHubOpensTheInvoiceAddressesWhereOneIsAddedAndDeleted() {
         Intent hub = new Intent(RuntimeEnvironment.getApplication(), NewInvoiceActivity_.class).putExtra("type", "mine");
         NewInvoiceActivity_ invoices = open(NewInvoiceActivity_.class, hub).get();
-        invoices.findViewById(R.id.layout_address).performClick();
+        touch(invoices.findViewById(R.id.layout_address));
         ActivityController<InvoiceAddressActivity_> list = open(InvoiceAddressActivity_.class, nextStarted(invoices));
         ListView rows = list.get().findViewById(R.id.mListView);
         int before = await(() -> rows.getChildCount() > 0 ? rows.getChildCount() : null);
 
-        list.get().findViewById(R.id.btn_add_address).performClick();
+        touch(list.get().findViewById(R.id.btn_add_address));
         InvoiceAddAddressActivity_ form = open(InvoiceAddAddressActivity_.class, nextStarted(list.get())).get();
         ((EditText) form.findViewById(R.id.et_ReceiverName)).setText("吴十");
         ((EditText) form.findViewById(R.id.et_AddressDetail)).setText("珠江新城5号");
         AddressJobTest.pickRegion(form, 2, 0, 1);
-        form.findViewById(R.id.btn_save).performClick();
+        touch(form.findViewById(R.id.btn_save));
         await(form::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -121,9 +120,9 @@ public class InvoiceJobTest extends AddressTestCase {
         await(() -> rows.getChildCount() == before + 1);
         View added = rows.getChildAt(before);
         assertTrue(texts(added).toString(), texts(added).containsAll(List.of("吴十", "13800000901", "广东 广州市 天河区 珠江新城5号")));
-        added.findViewById(R.id.tv_delete).performClick();
+        touch(added.findViewById(R.id.tv_delete));
         Dialog confirm = await(ShadowDialog::getLatestDialog);
-        confirm.findViewById(R.id.mBtnSure).performClick();
+        touch(confirm.findViewById(R.id.mBtnSure));
         await(() -> rows.getChildCount() == before);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -131,31 +130,30 @@ public class InvoiceJobTest extends AddressTestCase {
     @Test
     public void checkoutPicksAnInvoiceTitleAndAnInvoiceAddress() {
         OrderPaymentActivity_ pay = checkout();
-        pay.findViewById(R.id.lin_invoice).performClick();
         waitOutClickGuard();
-        pay.findViewById(R.id.lin_invoice_info).performClick();
+        touch(pay.findViewById(R.id.lin_invoice_info));
         Intent pick = nextStarted(pay);
         assertEquals("1", pick.getStringExtra("isFlag"));
         InvoiceTitleActivity_ titles = open(InvoiceTitleActivity_.class, pick).get();
         ListView rows = titles.findViewById(R.id.mListView);
         await(() -> rows.getChildCount() > 0);
         int row = rowOf(rows, "宁波海产有限公司");
-        rows.performItemClick(rows.getChildAt(row), row, row);
-        assertTrue(titles.isFinishing());
+        touch(rows.getChildAt(row));
+        await(titles::isFinishing);
         assertEquals(50006, shadowOf(titles).getResultCode());
         assertEquals("iv903", ((InvoiceTitleListResponse.DataBean) shadowOf(titles).getResultIntent().getSerializableExtra("invoiceInfo")).getID());
         assertTrue(texts(pay.getWindow().getDecorView()).contains("宁波海产有限公司"));
 
         waitOutClickGuard();
-        pay.findViewById(R.id.lin_invoice_info_address).performClick();
+        touch(pay.findViewById(R.id.lin_invoice_info_address));
         pick = nextStarted(pay);
         assertEquals("1", pick.getStringExtra("isFlag"));
         InvoiceAddressActivity_ addresses = open(InvoiceAddressActivity_.class, pick).get();
         ListView addressRows = addresses.findViewById(R.id.mListView);
         await(() -> addressRows.getChildCount() > 0);
         row = rowOf(addressRows, "孙八");
-        addressRows.performItemClick(addressRows.getChildAt(row), row, row);
-        assertTrue(addresses.isFinishing());
+        touch(addressRows.getChildAt(row));
+        await(addresses::isFinishing);
         assertEquals(50004, shadowOf(addresses).getResultCode());
         assertEquals("ir902", ((InvoiceAddressListResponse.DataBean) shadowOf(addresses).getResultIntent().getSerializableExtra("addressInfo2")).getID());
         assertTrue(texts(pay.getWindow().getDecorView()).contains("广东 广州市 天河区 天河路8号"));
@@ -165,26 +163,26 @@ public class InvoiceJobTest extends AddressTestCase {
     public void titleFormNeedsATitleAndACompanyTaxCodeButNoCodeForAPersonalTitle() {
         InvoiceAddTitleActivity_ add = open(InvoiceAddTitleActivity_.class,
                 new Intent(RuntimeEnvironment.getApplication(), InvoiceAddTitleActivity_.class).putExtra("ID", "").putExtra("CompanyName", "")).get();
-        add.findViewById(R.id.btn_add_invoice).performClick();
+        touch(add.findViewById(R.id.btn_add_invoice));
         assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edtTitle)).setText("赵六");
-        add.findViewById(R.id.btn_add_invoice).performClick();
+        touch(add.findViewById(R.id.btn_add_invoice));
         assertEquals("请输入纳税人识别码", ShadowToast.getTextOfLatestToast());
         ((Spinner) add.findViewById(R.id.spinner_type)).setSelection(1);
         await(() -> add.findViewById(R.id.lin_bottom).getVisibility() == View.GONE);
-        add.findViewById(R.id.btn_add_invoice).performClick();
+        touch(add.findViewById(R.id.btn_add_invoice));
         await(add::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         ListView rows = titles("").get().findViewById(R.id.mListView);
         int row = rowOf(rows, "赵六");
         int first = rowOf(rows, "杭州果蔬有限公司");
-        rows.getChildAt(row).findViewById(R.id.lin_ckeck_default).performClick();
+        touch(rows.getChildAt(row).findViewById(R.id.lin_ckeck_default));
         await(() -> texts(rows.getChildAt(row)).contains("默认发票") && !texts(rows.getChildAt(first)).contains("默认发票"));
-        rows.getChildAt(first).findViewById(R.id.lin_ckeck_default).performClick();
+        touch(rows.getChildAt(first).findViewById(R.id.lin_ckeck_default));
         await(() -> texts(rows.getChildAt(first)).contains("默认发票"));
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(row), row, row);
-        await(ShadowDialog::getLatestDialog).findViewById(R.id.mBtnSure).performClick();
+        touch(await(ShadowDialog::getLatestDialog).findViewById(R.id.mBtnSure));
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -194,14 +192,14 @@ public class InvoiceJobTest extends AddressTestCase {
         ListView rows = titles.get().findViewById(R.id.mListView);
         int row = rowOf(rows, "温州果品有限公司");
         assertTrue(texts(rows.getChildAt(row)).contains("请完善纳税人识别号"));
-        rows.performItemClick(rows.getChildAt(row), row, row);
+        touch(rows.getChildAt(row));
         Intent open = nextStarted(titles.get());
         assertEquals(InvoiceAddTitleActivity_.class.getName(), open.getComponent().getClassName());
         InvoiceAddTitleActivity_ add = open(InvoiceAddTitleActivity_.class, open).get();
         assertEquals("温州果品有限公司", text(add, R.id.edtTitle));
         assertFalse(add.findViewById(R.id.edtTitle).isEnabled());
         ((EditText) add.findViewById(R.id.edtCode)).setText("91330300000000902X");
-        add.findViewById(R.id.btn_add_invoice).performClick();
+        touch(add.findViewById(R.id.btn_add_invoice));
         await(add::isFinishing);
 
         titles.pause().resume();
@@ -215,30 +213,30 @@ public class InvoiceJobTest extends AddressTestCase {
         ListView rows = titles.get().findViewById(R.id.mListView);
         int row = rowOf(rows, "宁波海产有限公司");
         assertTrue(texts(rows.getChildAt(row)).contains("已退回"));
-        rows.performItemClick(rows.getChildAt(row), row, row);
+        touch(rows.getChildAt(row));
         Dialog returned = await(ShadowDialog::getLatestDialog);
         assertEquals("营业执照照片不清晰", ((TextView) returned.findViewById(R.id.tv_returninfo)).getText().toString());
-        returned.findViewById(R.id.tv_sure).performClick();
+        touch(returned.findViewById(R.id.tv_sure));
         Intent open = nextStarted(titles.get());
         assertEquals("3", open.getStringExtra("type"));
 
         VATInvoiceActivity_ vat = vat(open);
         await(() -> "宁波海产有限公司".equals(text(vat, R.id.edit_company_name)));
-        vat.findViewById(R.id.btn_save).performClick();
+        touch(vat.findViewById(R.id.btn_save));
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         fill(vat, "宁波市海曙区中山路3号", "0574777", "中国银行宁波分行", "1204040000000903");
-        vat.findViewById(R.id.btn_save).performClick();
+        touch(vat.findViewById(R.id.btn_save));
         assertEquals("您输入的电话有误！", ShadowToast.getTextOfLatestToast());
         ((EditText) vat.findViewById(R.id.edit_register_phone)).setText("05747777903");
-        ((RadioButton) vat.findViewById(R.id.radio2)).setChecked(true);
+        touch(vat.findViewById(R.id.radio2));
         assertEquals(View.VISIBLE, vat.findViewById(R.id.layout_invoice_photo2).getVisibility());
         assertEquals(View.GONE, vat.findViewById(R.id.layout_invoice_photo).getVisibility());
         upload(vat.findViewById(R.id.photo_license2));
         upload(vat.findViewById(R.id.photo_registration_certificate2));
-        vat.findViewById(R.id.btn_save).performClick();
+        touch(vat.findViewById(R.id.btn_save));
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         upload(vat.findViewById(R.id.photo_open_license2));
-        vat.findViewById(R.id.btn_save).performClick();
+        touch(vat.findViewById(R.id.btn_save));
         await(vat::isFinishing);
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
     }
@@ -249,16 +247,16 @@ public class InvoiceJobTest extends AddressTestCase {
         ListView rows = titles.get().findViewById(R.id.mListView);
         int row = rowOf(rows, "舟山渔业有限公司");
         assertTrue(texts(rows.getChildAt(row)).contains("(增票)"));
-        rows.performItemClick(rows.getChildAt(row), row, row);
+        touch(rows.getChildAt(row));
         VATInvoiceActivity_ vat = vat(nextStarted(titles.get()));
         await(() -> "05805555904".equals(text(vat, R.id.edit_register_phone)));
         assertFalse(vat.findViewById(R.id.edit_register_phone).isFocusable());
         assertEquals("返回", text(vat, R.id.btn_save));
         View photo = vat.findViewById(R.id.photo_taxpayer_prove);
         assertTrue(texts(photo).contains("已上传"));
-        photo.findViewById(R.id.btn_select_photo).performClick();
+        touch(photo.findViewById(R.id.btn_select_photo));
         assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
-        vat.findViewById(R.id.btn_save).performClick();
+        touch(vat.findViewById(R.id.btn_save));
         assertTrue(vat.isFinishing());
     }
 
@@ -270,14 +268,14 @@ public class InvoiceJobTest extends AddressTestCase {
         await(() -> rows.getChildCount() >= 2);
         int count = rows.getChildCount();
         int row = rowOf(rows, "孙八");
-        rows.getChildAt(row).findViewById(R.id.tv_edit).performClick();
+        touch(rows.getChildAt(row).findViewById(R.id.tv_edit));
         InvoiceAddAddressActivity_ form = open(InvoiceAddAddressActivity_.class, nextStarted(list.get())).get();
         assertEquals("孙八", text(form, R.id.et_ReceiverName));
         ((EditText) form.findViewById(R.id.et_CellPhone)).setText("1390000090");
-        form.findViewById(R.id.btn_save).performClick();
+        touch(form.findViewById(R.id.btn_save));
         assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_CellPhone)).setText("13900000904");
-        form.findViewById(R.id.btn_save).performClick();
+        touch(form.findViewById(R.id.btn_save));
         await(form::isFinishing);
 
         list.pause().resume();
@@ -285,9 +283,9 @@ public class InvoiceJobTest extends AddressTestCase {
         assertEquals(count, rows.getChildCount());
         assertTrue(texts(rows.getChildAt(row)).contains("广东 广州市 天河区 天河路8号"));
         int first = rowOf(rows, "赵六");
-        rows.getChildAt(row).findViewById(R.id.lin_ckeck).performClick();
+        touch(rows.getChildAt(row).findViewById(R.id.lin_ckeck));
         await(() -> texts(rows.getChildAt(row)).contains("默认地址") && !texts(rows.getChildAt(first)).contains("默认地址"));
-        rows.getChildAt(first).findViewById(R.id.lin_ckeck).performClick();
+        touch(rows.getChildAt(first).findViewById(R.id.lin_ckeck));
         await(() -> texts(rows.getChildAt(first)).contains("默认地址"));
     }
 
@@ -299,15 +297,15 @@ public class InvoiceJobTest extends AddressTestCase {
             ActivityController<InvoiceTitleActivity_> titles = titles("2");
             ListView rows = titles.get().findViewById(R.id.mListView);
             int row = rowOf(rows, "杭州果蔬有限公司");
-            rows.performItemClick(rows.getChildAt(row), row, row);
+            touch(rows.getChildAt(row));
             Intent open = nextStarted(titles.get());
             assertEquals("2", open.getStringExtra("isFlag"));
             InvoiceAddressActivity_ addresses = open(InvoiceAddressActivity_.class, open).get();
             ListView addressRows = addresses.findViewById(R.id.mListView);
             await(() -> addressRows.getChildCount() > 0);
             int at = rowOf(addressRows, "赵六");
-            addressRows.performItemClick(addressRows.getChildAt(at), at, at);
-            assertTrue(addresses.isFinishing());
+            touch(addressRows.getChildAt(at));
+            await(addresses::isFinishing);
             assertTrue(titles.get().isFinishing());
             assertEquals("iv901", subscriber.event.invoiceInfo.getID());
             assertEquals("ir901", subscriber.event.invoiceaddressInfo.getID());
@@ -372,7 +370,7 @@ public class InvoiceJobTest extends AddressTestCase {
 
     /** Picks the photo from the album and waits until it is uploaded. */
     static void upload(View photo) {
-        photo.findViewById(R.id.btn_select_photo).performClick();
+        touch(photo.findViewById(R.id.btn_select_photo));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         await(() -> texts(photo).contains("已上传"));
     }

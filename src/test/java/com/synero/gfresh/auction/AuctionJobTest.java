@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,8 +70,10 @@ public class AuctionJobTest extends AppTestCase {
 
     /** Taps the view with the id in the row of the auction, as the list draws it now. */
     private void tapRow(String auctionId, int id) {
-        View row = list.getAdapter().getView(index(auctionId), null, list);
-        row.findViewById(id).performClick();
+        int i = index(auctionId);
+        list.setSelection(i);
+        await(() -> list.getChildAt(i - list.getFirstVisiblePosition()) != null);
+        touch(list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(id));
     }
 
     private Dialog dialog() {
@@ -91,7 +94,7 @@ public class AuctionJobTest extends AppTestCase {
         // saveCoupons answered: the coupon banner shows; its close hides it
         View coupon = main.findViewById(R.id.auction_coupon);
         await(() -> coupon.getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.layout_close1).performClick();
+        touch(main.findViewById(R.id.layout_close1));
         assertEquals(View.GONE, coupon.getVisibility());
         // the coupon it reports is in the buyer's coupon list
         ListView coupons = Robolectric.buildActivity(CouponListActivity_.class).setup().get().findViewById(R.id.mListView);
@@ -100,7 +103,7 @@ public class AuctionJobTest extends AppTestCase {
         String over = String.join("|", texts(list.getAdapter().getView(index("au4"), null, list)));
         assertTrue(over, over.contains("310.00"));
 
-        main.findViewById(R.id.layout_recharge).performClick();
+        touch(main.findViewById(R.id.layout_recharge));
         assertEquals(3, ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
@@ -120,7 +123,7 @@ public class AuctionJobTest extends AppTestCase {
         Dialog advance = dialog();
         type(advance, R.id.et_aution_bid, "900");
         type(advance, R.id.et_auction_box, "3");
-        advance.findViewById(R.id.mBtnSure).performClick();
+        touch(advance.findViewById(R.id.mBtnSure));
         await(() -> "出价成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> ((ProductListBean) list.getAdapter().getItem(index("au3"))).getBidList().size() == 2);
         assertEquals(0, index("au3"));  // a bid pins its row
@@ -130,9 +133,9 @@ public class AuctionJobTest extends AppTestCase {
         Dialog details = dialog();
         ListView bids = details.findViewById(R.id.lv_deal_detail);
         assertEquals(1, bids.getAdapter().getCount());
-        View mine = bids.getAdapter().getView(0, null, bids);
+        View mine = bids.getChildAt(0);
         assertTrue(texts(mine).toString(), texts(mine).contains("900.00"));
-        mine.findViewById(R.id.tv_delete).performClick();
+        touch(mine.findViewById(R.id.tv_delete));
         await(() -> bids.getAdapter().getCount() == 0);
         await(() -> ((ProductListBean) list.getAdapter().getItem(index("au3"))).getBidList().size() == 1);
     }
@@ -143,10 +146,10 @@ public class AuctionJobTest extends AppTestCase {
         Dialog advance = dialog();
         type(advance, R.id.et_aution_bid, "1200");
         type(advance, R.id.et_auction_box, "1");
-        advance.findViewById(R.id.mBtnSure).performClick();
+        touch(advance.findViewById(R.id.mBtnSure));
         Dialog excess = await(() -> ShadowDialog.getLatestDialog() != advance ? ShadowDialog.getLatestDialog() : null);
         assertTrue(texts(excess.getWindow().getDecorView()).contains("￥1200"));
-        excess.findViewById(R.id.btn_rebid).performClick();
+        touch(excess.findViewById(R.id.btn_rebid));
         Dialog again = await(() -> ShadowDialog.getLatestDialog() != excess ? ShadowDialog.getLatestDialog() : null);
         assertEquals("1200", ((EditText) again.findViewById(R.id.et_aution_bid)).getText().toString());
     }
@@ -170,12 +173,15 @@ public class AuctionJobTest extends AppTestCase {
     public void anotherBuyersBidCannotBeDeleted() {
         tapRow("au1", R.id.layout_info);
         ListView bids = dialog().findViewById(R.id.lv_deal_detail);
+        boolean listed = false;
         for (int i = 0; i < bids.getAdapter().getCount(); i++) {
             if (((ProductListBean.BidListBean) bids.getAdapter().getItem(i)).getClientId().equals("1102")) {
-                bids.getAdapter().getView(i, null, bids).findViewById(R.id.tv_delete).performClick();
+                // a live round's bids show their state; delete is for one's own advance bids only
+                assertFalse(bids.getChildAt(i - bids.getFirstVisiblePosition()).findViewById(R.id.tv_delete).isShown());
+                listed = true;
             }
         }
-        assertEquals("不能操作非本人预出价", ShadowToast.getTextOfLatestToast());
+        assertTrue(listed);
     }
 
     @Test
@@ -184,17 +190,17 @@ public class AuctionJobTest extends AppTestCase {
         Dialog advance = dialog();
         type(advance, R.id.et_aution_bid, "");
         type(advance, R.id.et_auction_box, "1");
-        advance.findViewById(R.id.mBtnSure).performClick();
+        touch(advance.findViewById(R.id.mBtnSure));
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         type(advance, R.id.et_aution_bid, "0");
-        advance.findViewById(R.id.mBtnSure).performClick();
+        touch(advance.findViewById(R.id.mBtnSure));
         assertEquals("金额不能为0", ShadowToast.getTextOfLatestToast());
         type(advance, R.id.et_aution_bid, "900");
         type(advance, R.id.et_auction_box, "0");
-        advance.findViewById(R.id.mBtnSure).performClick();
+        touch(advance.findViewById(R.id.mBtnSure));
         assertEquals("箱数不能为0", ShadowToast.getTextOfLatestToast());
         type(advance, R.id.et_auction_box, "41");
-        advance.findViewById(R.id.mBtnSure).performClick();
+        touch(advance.findViewById(R.id.mBtnSure));
         assertEquals("输入的箱数大于可售箱数，请重新输入", ShadowToast.getTextOfLatestToast());
     }
 
@@ -205,7 +211,7 @@ public class AuctionJobTest extends AppTestCase {
         Dialog advance = dialog();
         type(advance, R.id.et_aution_bid, "900");
         type(advance, R.id.et_auction_box, "1");
-        advance.findViewById(R.id.mBtnSure).performClick();
+        touch(advance.findViewById(R.id.mBtnSure));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         android.content.Intent login = nextStarted(main);
         assertEquals(LoginActivity_.class.getName(), login.getComponent().getClassName());
@@ -215,10 +221,10 @@ public class AuctionJobTest extends AppTestCase {
     public void liveBidWithoutEnoughMarginOffersTheRechargeTab() {
         login("auct2", "auct22");
         tapRow("au1", R.id.btn_status);
-        dialog().findViewById(R.id.mBtnSure).performClick();
+        touch(dialog().findViewById(R.id.mBtnSure));
         Dialog noBalance = await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_nobalance) != null ? ShadowDialog.getLatestDialog() : null);
         assertTrue(texts(noBalance.getWindow().getDecorView()).contains("保证金不足，请先充值"));
-        noBalance.findViewById(R.id.mBtnSure).performClick();
+        touch(noBalance.findViewById(R.id.mBtnSure));
         assertEquals(3, ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
@@ -245,24 +251,25 @@ public class AuctionJobTest extends AppTestCase {
 
     @Test
     public void filterBySpecShowsOnlyMatchingRowsAndResetClearsIt() {
-        main.findViewById(R.id.tv_filter).performClick();
+        touch(main.findViewById(R.id.tv_filter));
         View panel = main.findViewById(R.id.layout_filterdetail);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        panel.findViewById(R.id.layout_spec).performClick();
+        touch(panel.findViewById(R.id.layout_spec));
         ListView specs = await(() -> choices(panel, "西冷"));
         for (int i = 0; i < specs.getAdapter().getCount(); i++) {
             if ("西冷".equals(specs.getAdapter().getItem(i))) {
-                specs.performItemClick(null, i, i);
+                touch(specs.getChildAt(i - specs.getFirstVisiblePosition()));
+                await(() -> true);  // a list row answers a touch after its pressed state
             }
         }
-        main.findViewById(R.id.tv_filter).performClick();
+        touch(main.findViewById(R.id.tv_filter));
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(1, list.getAdapter().getCount() - 1);
         assertEquals(0, index("au3"));
 
-        main.findViewById(R.id.tv_filter).performClick();
-        main.findViewById(R.id.tv_reset).performClick();
-        main.findViewById(R.id.tv_filter).performClick();
+        touch(main.findViewById(R.id.tv_filter));
+        touch(main.findViewById(R.id.tv_reset));
+        touch(main.findViewById(R.id.tv_filter));
         assertEquals(4, list.getAdapter().getCount() - 1);
     }
 }

@@ -66,10 +66,10 @@ public class AuctionRecordsJobTest extends AppTestCase {
 
     @Test
     public void myOrdersTabListsTheWonBidToPayAndMyBidsAndGoPayOpensCheckout() {
-        main.findViewById(R.id.layout_order).performClick();
+        touch(main.findViewById(R.id.layout_order));
         String pay = await(() -> page(main.getWindow().getDecorView()).contains("去付款") ? page(main.getWindow().getDecorView()) : null);
         assertTrue(pay, pay.contains("智利车厘子 J") && pay.contains("￥310.00/箱"));
-        find(main.getWindow().getDecorView(), "去付款").performClick();
+        touch(find(main.getWindow().getDecorView(), "去付款"));
         Intent checkout = nextStarted(main);
         assertEquals(OrderPaymentActivity_.class.getName(), checkout.getComponent().getClassName());
         assertTrue(!checkout.getStringExtra("orderId").isEmpty());
@@ -78,14 +78,14 @@ public class AuctionRecordsJobTest extends AppTestCase {
         String order = await(() -> page(payment.getWindow().getDecorView()).contains("待支付") ? page(payment.getWindow().getDecorView()) : null);
         assertTrue(order, order.contains("X4|￥310.00") && order.contains("待支付: |￥1268.00"));
 
-        main.findViewById(R.id.tv2).performClick();
+        touch(main.findViewById(R.id.tv2));
         await(() -> page(main.getWindow().getDecorView()).contains("4箱"));
     }
 
     @Test
     public void payRecordsFromTheHallListTheWonBid() {
         View record = main.findViewById(R.id.layout_pay_record);
-        record.performClick();
+        touch(record);
         Intent started = nextStarted(main);
         AuctionRecordActivity_ records = Robolectric.buildActivity(AuctionRecordActivity_.class, started).setup().visible().get();
         await(() -> page(records.getWindow().getDecorView()).contains("去付款"));
@@ -93,22 +93,22 @@ public class AuctionRecordsJobTest extends AppTestCase {
 
     @Test
     public void recordsTabListsTheBuyersDeals() {
-        main.findViewById(R.id.layout_record).performClick();
+        touch(main.findViewById(R.id.layout_record));
         await(() -> page(main.getWindow().getDecorView()).contains("￥310.00/箱"));
     }
 
     @Test
     public void rechargeTabChecksTheAmountThenOpensTheCashierForARecharge() throws InterruptedException {
-        main.findViewById(R.id.layout_recharge).performClick();
+        touch(main.findViewById(R.id.layout_recharge));
         View next = main.findViewById(R.id.btn_next);
-        tapAfterClickGuard(next);
+        touchAfterClickGuard(next);
         String empty = ShadowToast.getTextOfLatestToast();
         ((EditText) main.findViewById(R.id.et_money)).setText("0");
-        tapAfterClickGuard(next);
+        touchAfterClickGuard(next);
         assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(empty, empty != null && !empty.equals("请输入正确的充值金额"));
         ((EditText) main.findViewById(R.id.et_money)).setText("50");
-        tapAfterClickGuard(next);
+        touchAfterClickGuard(next);
         Intent cashier = nextStarted(main);
         assertEquals(CashierActivity_.class.getName(), cashier.getComponent().getClassName());
         assertEquals("50", cashier.getStringExtra("money"));

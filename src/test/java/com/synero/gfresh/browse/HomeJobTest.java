@@ -1,7 +1,6 @@
 package com.synero.gfresh.browse;
 
 import android.content.Intent;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -65,6 +64,18 @@ public class HomeJobTest extends AppTestCase {
         return list.getAdapter().getView(position, null, list);
     }
 
+    /** Scrolls the list until the row at the position stands a third down the list, and returns it. */
+    static View shown(ListView list, int position) {
+        list.setSelectionFromTop(position, list.getHeight() / 3);
+        settle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Waits until the view is laid out on screen, as a user waits to see it. */
+    static View laidOut(View view) {
+        return await(() -> view != null && view.isShown() && view.getHeight() > 0 ? view : null);
+    }
+
     static String started(MainActivity_ main) {
         return nextStarted(main).getComponent().getClassName();
     }
@@ -81,21 +92,20 @@ public class HomeJobTest extends AppTestCase {
         assertTrue(headers.toString(), headers.containsAll(Arrays.asList("智利", "新西兰", "国产", "智利车厘子到港", "今日推荐", "新品上架", "水果", "海鲜", "肉类")));
         assertTrue(texts(row(list, first)).contains("智利车厘子 进口"));
 
-        list.performItemClick(row(list, first), first, first);
+        touchPastClickGuard(shown(list, first));
         Intent detail = nextStarted(main);
         assertEquals(ProductDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals("p1", detail.getStringExtra("productId"));
 
-        View areas = row(list, 2);
-        tapPastClickGuard(areas.findViewWithTag("新西兰"));
+        View areas = shown(list, 2);
+        touchPastClickGuard(areas.findViewWithTag("新西兰"));
         Intent area = nextStarted(main);
         assertEquals(ProductListActivity_.class.getName(), area.getComponent().getClassName());
         assertEquals("a2", area.getStringExtra("id"));
 
-        list.setSelection(4);
-        RecyclerView recommended = row(list, 4).findViewById(R.id.id_recyclerview_horizontal);
+        RecyclerView recommended = shown(list, 4).findViewById(R.id.id_recyclerview_horizontal);
         await(() -> recommended.getChildCount() > 0);
-        tapPastClickGuard(recommended.getChildAt(0).findViewById(R.id.rel_root));
+        touchPastClickGuard(recommended.getChildAt(0).findViewById(R.id.rel_root));
         assertEquals(ProductDetailActivity_.class.getName(), started(main));
     }
 
@@ -104,11 +114,11 @@ public class HomeJobTest extends AppTestCase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = openHome(main);
         ViewPager pager = row(list, 1).findViewById(R.id.vp_ad);
-        PagerAdapter ads = pager.getAdapter();
         Class<?>[] screens = {WebViewActivity.class, ProductDetailActivity_.class, ShoppingMallDetailActivity_.class,
                 ProductListActivity_.class, AuctionMainActivity_.class, NewArrivalsActivity_.class};
         for (int i = 0; i < screens.length; i++) {
-            tapPastClickGuard((View) ads.instantiateItem(pager, i));
+            pager.setCurrentItem(i, false);
+            touchPastClickGuard(pager);
             assertEquals(screens[i].getName(), started(main));
         }
     }
@@ -119,11 +129,11 @@ public class HomeJobTest extends AppTestCase {
         ListView list = openHome(main);
         View strip = row(list, 1).findViewById(R.id.mBannerMessageTopView);
         await(() -> texts(strip).contains("周期购"));
-        tapPastClickGuard(strip.findViewById(R.id.layout_notgo));
+        touchPastClickGuard(strip.findViewById(R.id.layout_notgo));
         assertEquals(LoginActivity_.class.getName(), started(main));
 
         login("browse1", "browse123");
-        tapPastClickGuard(strip.findViewById(R.id.layout_notgo));
+        touchPastClickGuard(strip.findViewById(R.id.layout_notgo));
         Intent periodic = nextStarted(main);
         assertEquals(PeriodicPurchaseListActivity_.class.getName(), periodic.getComponent().getClassName());
         assertEquals("3", periodic.getStringExtra("contractBuyType"));
@@ -143,19 +153,19 @@ public class HomeJobTest extends AppTestCase {
     public void rowStepperChangesTheCartAndTheBadge() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = openHome(main);
-        View kiwi = row(list, list.getHeaderViewsCount() + 1);
-        tapPastClickGuard(kiwi.findViewById(R.id.linPlus));
+        int kiwi = list.getHeaderViewsCount() + 1;
+        touchPastClickGuard(shown(list, kiwi).findViewById(R.id.linPlus));
         assertEquals(LoginActivity_.class.getName(), started(main));
 
         login("browse1", "browse123");
         View cartTab = main.findViewById(R.id.item_cart);
-        tapPastClickGuard(kiwi.findViewById(R.id.linPlus));
+        touchPastClickGuard(shown(list, kiwi).findViewById(R.id.linPlus));
         await(() -> texts(cartTab).contains("1"));
-        tapPastClickGuard(kiwi.findViewById(R.id.linPlus));
+        touchPastClickGuard(shown(list, kiwi).findViewById(R.id.linPlus));
         await(() -> texts(cartTab).contains("2"));
-        tapPastClickGuard(kiwi.findViewById(R.id.linMinus));
+        touchPastClickGuard(shown(list, kiwi).findViewById(R.id.linMinus));
         await(() -> texts(cartTab).contains("1"));
-        tapPastClickGuard(kiwi.findViewById(R.id.linMinus));
+        touchPastClickGuard(shown(list, kiwi).findViewById(R.id.linMinus));
         await(() -> texts(cartTab).equals(Arrays.asList("购物车")));
     }
 
@@ -166,33 +176,36 @@ public class HomeJobTest extends AppTestCase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = openHome(main);
         assertEquals(6, products(list));
+        settle();
         list.setSelection(list.getHeaderViewsCount());
         FilterViewHome top = main.findViewById(R.id.fv_top_filter);
         await(() -> top.getVisibility() == View.VISIBLE);
 
-        tapPastClickGuard(top.findViewById(R.id.ll_sort));
+        touchPastClickGuard(laidOut(top.findViewById(R.id.ll_sort)));
         ListView dates = top.findViewById(R.id.lv_left);
         assertEquals(3, dates.getAdapter().getCount());
-        dates.performItemClick(null, 0, 0);
-        tapPastClickGuard(top.findViewById(R.id.tv_leftsure));
+        touchPastClickGuard(laidOut(await(() -> dates.getChildAt(0))));
+        await(() -> dates.getChildAt(0).findViewById(R.id.img_select).getVisibility() == View.VISIBLE);
+        touchPastClickGuard(laidOut(top.findViewById(R.id.tv_leftsure)));
         await(() -> products(list) == 4);
 
         List<String> tabs = texts(top.findViewById(R.id.filter_scroll));
         // the marked first tab lists all categories; 水果 is a tab of its own
         assertEquals("全部", tabs.get(0));
-        tapPastClickGuard(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("水果")).findViewById(R.id.rel));
+        touchPastClickGuard(laidOut(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("水果")).findViewById(R.id.rel)));
         await(() -> products(list) == 3);
-        tapPastClickGuard(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("海鲜")).findViewById(R.id.rel));
+        touchPastClickGuard(laidOut(((ViewGroup) top.findViewById(R.id.layout_filter)).getChildAt(tabs.indexOf("海鲜")).findViewById(R.id.rel)));
         await(() -> products(list) == 2);
 
         // scrolled down to the rows again, the bar sticks under the title
         list.setSelection(list.getHeaderViewsCount());
         await(() -> top.getVisibility() == View.VISIBLE);
-        tapPastClickGuard(top.findViewById(R.id.ll_filter));
+        touchPastClickGuard(laidOut(top.findViewById(R.id.ll_filter)));
         ListView specs = top.findViewById(R.id.lv_right);
         await(() -> top.findViewById(R.id.lin_right).getVisibility() == View.VISIBLE && specs.getAdapter() != null);
-        specs.performItemClick(null, 0, 0);
-        tapPastClickGuard(top.findViewById(R.id.tv_sure));
+        touchPastClickGuard(laidOut(await(() -> specs.getChildAt(0))));
+        await(() -> specs.getChildAt(0).findViewById(R.id.img_select).getVisibility() == View.VISIBLE);
+        touchPastClickGuard(laidOut(top.findViewById(R.id.tv_sure)));
         await(() -> products(list) == 1);
         assertTrue(texts(row(list, list.getHeaderViewsCount())).contains("智利三文鱼 冰鲜"));
     }
@@ -208,7 +221,7 @@ public class HomeJobTest extends AppTestCase {
             View strip = row(list, 1).findViewById(R.id.mBannerMessageTopView);
             await(() -> texts(strip).contains("极鲜拍"));
 
-            tapPastClickGuard(main.findViewById(R.id.lin_location));
+            touchPastClickGuard(main.findViewById(R.id.lin_location));
             Intent pick = nextStarted(main);
             assertEquals("北京", pick.getStringExtra("cityname"));
             CityPortListActivity picker = Robolectric.buildActivity(CityPortListActivity.class, pick).setup().get();
@@ -220,8 +233,8 @@ public class HomeJobTest extends AppTestCase {
             }
             assertTrue(rows.toString(), rows.containsAll(Arrays.asList("B", "北京", "G", "广州", "S", "上海")));
             assertTrue(texts(cities.getAdapter().getView(4, null, cities)).contains("广州"));
-            cities.performItemClick(null, 4, 4);
-            assertTrue(picker.isFinishing());
+            touch(cities.getChildAt(4 - cities.getFirstVisiblePosition()));
+            await(picker::isFinishing);
             await(() -> "广州".equals(location.getText().toString()) && products(list) == 5);
         } finally {
             System.clearProperty("gfresh.location.city");
@@ -232,24 +245,24 @@ public class HomeJobTest extends AppTestCase {
     public void homeMenuOpensPurchasesAuctionsAndTracking() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         openHome(main);
-        tapPastClickGuard(main.findViewById(R.id.layout_menu));
+        touchPastClickGuard(main.findViewById(R.id.layout_menu));
         View menu = main.findViewById(R.id.homePopWindowView);
         assertEquals(View.VISIBLE, menu.getVisibility());
-        tapPastClickGuard(menu.findViewById(R.id.img_week));
+        touchPastClickGuard(laidOut(menu.findViewById(R.id.img_week)));
         assertEquals(LoginActivity_.class.getName(), started(main));
-        tapPastClickGuard(menu.findViewById(R.id.img_gfresh));
+        touchPastClickGuard(menu.findViewById(R.id.img_gfresh));
         assertEquals(AuctionMainActivity_.class.getName(), started(main));
 
         login("browse1", "browse123");
         String[] kinds = {"1", "3", "2"};
         int[] entries = {R.id.img_timing, R.id.img_week, R.id.img_member};
         for (int i = 0; i < kinds.length; i++) {
-            tapPastClickGuard(menu.findViewById(entries[i]));
+            touchPastClickGuard(menu.findViewById(entries[i]));
             Intent periodic = nextStarted(main);
             assertEquals(PeriodicPurchaseActivity_.class.getName(), periodic.getComponent().getClassName());
             assertEquals(kinds[i], periodic.getStringExtra("contractBuyType"));
         }
-        tapPastClickGuard(menu.findViewById(R.id.img_Invoicetracking));
+        touchPastClickGuard(menu.findViewById(R.id.img_Invoicetracking));
         Intent trace = nextStarted(main);
         assertEquals(ProductTraceActivity_.class.getName(), trace.getComponent().getClassName());
         assertEquals(7, trace.getStringArrayExtra("dates").length);
@@ -283,7 +296,7 @@ public class HomeJobTest extends AppTestCase {
         } finally {
             System.setProperty("gfresh.server", server);
         }
-        tapPastClickGuard(main.findViewById(R.id.btn_more));
+        touchPastClickGuard(main.findViewById(R.id.btn_more));
         ListView list = openHome(main);
         assertEquals(View.GONE, main.findViewById(R.id.mHomePageNoDataView).getVisibility());
         assertEquals(6, products(list));

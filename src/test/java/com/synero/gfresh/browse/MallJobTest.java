@@ -36,7 +36,7 @@ public class MallJobTest extends AppTestCase {
     @Test
     public void marketTabListsShopsAndProductsAndOpensAShopPage() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        tapPastClickGuard(main.findViewById(R.id.layout_category));
+        touchPastClickGuard(main.findViewById(R.id.layout_category));
         ViewPager pager = main.findViewById(R.id.viewpager);
         Fragment mall = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
         ListView list = await(() -> mall.getView() == null ? null : (ListView) mall.getView().findViewById(R.id.listView));
@@ -47,11 +47,10 @@ public class MallJobTest extends AppTestCase {
         while (!(list.getAdapter().getView(shopsRow, null, list) instanceof SpecialItemView)) {
             shopsRow++;
         }
-        list.setSelection(shopsRow);
-        RecyclerView shops = list.getAdapter().getView(shopsRow, null, list).findViewById(R.id.id_recyclerview_horizontal);
+        RecyclerView shops = HomeJobTest.shown(list, shopsRow).findViewById(R.id.id_recyclerview_horizontal);
         await(() -> shops.getChildCount() == 2);
         assertTrue(texts(shops).containsAll(Arrays.asList("鲜果行", "海味坊")));
-        tapPastClickGuard(shops.getChildAt(1).findViewById(R.id.rel_root));
+        touchPastClickGuard(shops.getChildAt(1).findViewById(R.id.rel_root));
         Intent open = nextStarted(main);
         assertEquals(ShoppingMallDetailActivity_.class.getName(), open.getComponent().getClassName());
         assertEquals("sh2", open.getStringExtra("shopId"));
@@ -60,7 +59,10 @@ public class MallJobTest extends AppTestCase {
         ListView goods = shop.findViewById(R.id.mSmoothDetailListView);
         await(() -> rows(goods).contains("智利三文鱼 冰鲜"));
         assertTrue(texts(shop.findViewById(R.id.mMallDetailTitleView)).contains("海味坊"));
-        assertTrue(texts(shop.findViewById(R.id.mMallDetailFilterView)).containsAll(Arrays.asList("冰鲜海产", "全部", "海鲜", "肉类")));
+        View shopTabs = shop.findViewById(R.id.mMallDetailFilterView);
+        assertTrue(texts(shopTabs).containsAll(Arrays.asList("全部", "海鲜", "肉类")));
         assertTrue(rows(goods).containsAll(Arrays.asList("新西兰牛排 冷冻", "舟山带鱼 国产")));
+        touchPastClickGuard(shopTabs.findViewById(R.id.tv_Product_info));
+        assertTrue(texts(shopTabs).contains("冰鲜海产"));
     }
 }

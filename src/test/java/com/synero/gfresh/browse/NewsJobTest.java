@@ -30,7 +30,7 @@ public class NewsJobTest extends AppTestCase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = HomeJobTest.openHome(main);
         View ticker = HomeJobTest.row(list, 3).findViewWithTag("n1");
-        tapPastClickGuard(ticker);
+        touchPastClickGuard(ticker);
         Intent open = nextStarted(main);
         assertEquals("http://www.shop.example/news/detail?id=&ID=n1", open.getStringExtra("url"));
 
@@ -42,10 +42,10 @@ public class NewsJobTest extends AppTestCase {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://www.shop.example/news/detail?id=&ID=n2");
         shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
         View back = story.findViewById(R.id.tv_left);
-        back.performClick();
+        touch(back);
         assertFalse(story.isFinishing());
         assertEquals(1, shadowOf(page).getGoBackInvocations());
-        back.performClick();
+        touch(back);
         assertTrue(story.isFinishing());
     }
 
@@ -53,7 +53,7 @@ public class NewsJobTest extends AppTestCase {
     public void newArrivalsListsTheRecommendationsWithTimers() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = HomeJobTest.openHome(main);
-        tapPastClickGuard(HomeJobTest.row(list, 4).findViewById(R.id.lin_recommendation_title));
+        touchPastClickGuard(HomeJobTest.shown(list, 4).findViewById(R.id.lin_recommendation_title));
         Intent open = nextStarted(main);
         assertEquals(NewArrivalsActivity_.class.getName(), open.getComponent().getClassName());
 
@@ -63,7 +63,7 @@ public class NewsJobTest extends AppTestCase {
         assertTrue(texts(groups).containsAll(java.util.Arrays.asList("今日推荐", "新品上架", "结束")));
         GridView items = groups.getChildAt(0).findViewById(R.id.gridView);
         assertEquals(3, items.getAdapter().getCount());
-        tapPastClickGuard(items.getAdapter().getView(1, null, items));
+        touchPastClickGuard(HomeJobTest.laidOut(items.getChildAt(1)));
         Intent detail = nextStarted(arrivals);
         assertEquals(ProductDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals("p3", detail.getStringExtra("productId"));
@@ -75,7 +75,7 @@ public class NewsJobTest extends AppTestCase {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
         assertTrue(texts(page.findViewById(R.id.mGLinearlayout)).contains("极鲜资讯"));
         assertEquals("http://www.shop.example/topic/cherry", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
-        page.findViewById(R.id.tv_left).performClick();
+        touch(page.findViewById(R.id.tv_left));
         assertTrue(page.isFinishing());
     }
 }

@@ -51,31 +51,31 @@ public class ProductListJobTest extends AppTestCase {
         assertTrue(texts(area.findViewById(R.id.tv_title_name)).contains("新西兰"));
 
         int kiwi = list.getHeaderViewsCount() + names(list).indexOf("新西兰奇异果");
-        tapPastClickGuard(list.getAdapter().getView(kiwi, null, list).findViewById(R.id.linPlus));
+        touchPastClickGuard(HomeJobTest.shown(list, kiwi).findViewById(R.id.linPlus));
         View bottom = area.findViewById(R.id.mBottomView);
         View sheet = area.findViewById(R.id.mProductCartBttomView);
         await(() -> texts(bottom).contains("立即购买"));
         settle();
-        tapPastClickGuard(bottom.findViewById(R.id.img_cart));
+        touchPastClickGuard(bottom.findViewById(R.id.img_cart));
         await(() -> sheet.getVisibility() == View.VISIBLE);
         ListView lines = sheet.findViewById(R.id.mListView);
         assertTrue(texts(lines.getAdapter().getView(0, null, lines)).toString(), texts(lines.getAdapter().getView(0, null, lines)).toString().contains("新西兰奇异果"));
 
-        tapPastClickGuard(bottom.findViewById(R.id.btn_go_buy));
+        touchPastClickGuard(bottom.findViewById(R.id.btn_go_buy));
         Intent checkout = nextStarted(area);
         assertEquals(OrderPaymentActivity_.class.getName(), checkout.getComponent().getClassName());
         assertTrue(checkout.getStringExtra("CartIDs").contains("\"priceQtyId\":\"pq3\""));
         settle();
 
-        tapPastClickGuard(bottom.findViewById(R.id.img_cart));
+        touchPastClickGuard(bottom.findViewById(R.id.img_cart));
         await(() -> sheet.getVisibility() == View.VISIBLE);
-        tapPastClickGuard(sheet.findViewById(R.id.tv_delete));
+        touchPastClickGuard(sheet.findViewById(R.id.tv_delete));
         DialogFragment confirm = (DialogFragment) await(() -> area.getSupportFragmentManager().findFragmentByTag("mClearShopCartDialog"));
         await(() -> confirm.getView() != null);
-        confirm.getView().findViewById(R.id.mBtnSure).performClick();
+        touch(confirm.getView().findViewById(R.id.mBtnSure));
         await(() -> ShadowToast.showedToast("购物车清空成功"));
         await(() -> lines.getAdapter().getCount() == 0 && area.getSupportFragmentManager().findFragmentByTag("mClearShopCartDialog") == null);
-        tapPastClickGuard(bottom.findViewById(R.id.btn_go_buy));
+        touchPastClickGuard(bottom.findViewById(R.id.btn_go_buy));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -60,7 +60,7 @@ public class SearchJobTest extends AppTestCase {
     public void searchFromTheHomeBoxFindsProductsAndOpensOne() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         HomeJobTest.openHome(main);
-        tapPastClickGuard(main.findViewById(R.id.frame_search));
+        touchPastClickGuard(main.findViewById(R.id.frame_search));
         Intent open = nextStarted(main);
         SearchActivity_ searchScreen = Robolectric.buildActivity(SearchActivity_.class, open).setup().get();
         assertEquals(Arrays.asList("车厘子", "三文鱼", "牛排"), rows(searchScreen.findViewById(R.id.myGridView)));
@@ -78,7 +78,7 @@ public class SearchJobTest extends AppTestCase {
         assertEquals(1, marks.length);
         assertEquals("三文鱼", title.subSequence(title.getSpanStart(marks[0]), title.getSpanEnd(marks[0])).toString());
 
-        list.performItemClick(first, 1, 1);
+        touchPastClickGuard(HomeJobTest.shown(list, 1));
         Intent detail = nextStarted(found);
         assertEquals(ProductDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals("p3", detail.getStringExtra("productId"));
@@ -97,7 +97,7 @@ public class SearchJobTest extends AppTestCase {
         List<String> history = rows(screen.findViewById(R.id.mListView));
         assertEquals(Arrays.asList("词5", "词11", "词10", "词9", "词8", "词7", "词6", "词4", "词3", "词2"), history);
 
-        screen.findViewById(R.id.btn_clear_history).performClick();
+        touch(screen.findViewById(R.id.btn_clear_history));
         assertEquals(View.GONE, screen.findViewById(R.id.lin_history_data).getVisibility());
     }
 

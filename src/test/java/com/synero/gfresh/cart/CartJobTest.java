@@ -74,7 +74,7 @@ public class CartJobTest extends AppTestCase {
 
     /** The cart tab of the home screen, opened by its tab button. */
     static View cartTab(MainActivity_ main) {
-        main.findViewById(R.id.layout_cart).performClick();
+        touch(main.findViewById(R.id.layout_cart));
         ViewPager pager = main.findViewById(R.id.viewpager);
         View root = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
         await(() -> true);
@@ -112,21 +112,19 @@ public class CartJobTest extends AppTestCase {
         List<String> shown = texts(cart);
         assertTrue(shown.toString(), shown.containsAll(List.of("鲜果行", "智利车厘子", "单价：￥420.00/箱", "新西兰奇异果", "已享有9.5折优惠", "去结算")));
 
-        cart.findViewById(R.id.layout_all_select).performClick();
+        touch(cart.findViewById(R.id.layout_all_select));
         assertEquals("去结算(3)", ((android.widget.TextView) cart.findViewById(R.id.btn_bill)).getText().toString());
         // 2 x 420 and 168 at the VIP 9.5 discount, 860 without one
         assertEquals("￥1817.60", ((android.widget.TextView) cart.findViewById(R.id.view_cartbill).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("￥50.40", ((android.widget.TextView) cart.findViewById(R.id.tv_sale_price)).getText().toString());
 
-        waitOutClickGuard();
-        cart.findViewById(R.id.btn_bill).performClick();
+        touchAfterClickGuard(cart.findViewById(R.id.btn_bill));
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderPaymentActivity_.class.getName(), checkout.getComponent().getClassName());
         assertEquals("cart1601a,cart1601b,cart1601c", checkout.getStringExtra("carts"));
         assertTrue(checkout.getStringExtra("CartIDs").contains("\"priceQtyId\":\"pq1\""));
 
-        waitOutClickGuard();
-        row(cart, "鲜果行").findViewById(R.id.layout_toshop).performClick();
+        touchAfterClickGuard(row(cart, "鲜果行").findViewById(R.id.layout_toshop));
         assertEquals(ShoppingMallDetailActivity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -141,8 +139,7 @@ public class CartJobTest extends AppTestCase {
         login("cart1", "cart123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         View cart = loadedCartTab(main);
-        waitOutClickGuard();
-        cart.findViewById(R.id.btn_bill).performClick();
+        touchAfterClickGuard(cart.findViewById(R.id.btn_bill));
         assertEquals(main.getString(R.string.g_choose_product), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
@@ -152,18 +149,18 @@ public class CartJobTest extends AppTestCase {
         login("cart4", "cart123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         View cart = loadedCartTab(main);
-        row(cart, "新西兰牛排").findViewById(R.id.layout_cart_add).performClick();
+        touch(row(cart, "新西兰牛排").findViewById(R.id.layout_cart_add));
         await(() -> serverQty("1604", "pq7") == 15);
         View line = await(() -> texts(row(cart, "新西兰牛排")).contains("15") ? row(cart, "新西兰牛排") : null);
-        line.findViewById(R.id.layout_cart_add).performClick();
+        touch(line.findViewById(R.id.layout_cart_add));
         assertEquals("已达到最大库存", ShadowToast.getTextOfLatestToast());
         assertEquals("15", ((android.widget.TextView) line.findViewById(R.id.btn_cart_num_edit)).getText().toString());
-        line.findViewById(R.id.layout_cart_reduce).performClick();
+        touch(line.findViewById(R.id.layout_cart_reduce));
         await(() -> serverQty("1604", "pq7") == 14);
 
         row(cart, "新西兰牛排").performLongClick();
         Dialog dialog = await(() -> CheckoutJobTest.shown(main, R.id.mBtnSure));
-        dialog.findViewById(R.id.mBtnSure).performClick();
+        touch(dialog.findViewById(R.id.mBtnSure));
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, serverQty("1604", "pq7"));
         await(() -> !texts(cart).contains("新西兰牛排"));

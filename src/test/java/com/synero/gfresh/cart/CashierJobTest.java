@@ -37,8 +37,7 @@ public class CashierJobTest extends AppTestCase {
     /** Submits an order of the lines at checkout; with no balance the checkout opens the cashier. */
     static ActivityController<CashierActivity_> cashierFor(String priceQtyJsons) {
         OrderPaymentActivity_ pay = CheckoutJobTest.checkout(priceQtyJsons, "");
-        waitOutClickGuard();
-        pay.findViewById(R.id.layout_sure_pay).performClick();
+        touchAfterClickGuard(pay.findViewById(R.id.layout_sure_pay));
         Intent intent = nextStarted(pay);
         assertEquals(CashierActivity_.class.getName(), intent.getComponent().getClassName());
         ActivityController<CashierActivity_> cashier = Robolectric.buildActivity(CashierActivity_.class, intent).setup();
@@ -49,12 +48,11 @@ public class CashierJobTest extends AppTestCase {
 
     static void choose(CashierActivity_ cashier, int channel) {
         ListView channels = cashier.findViewById(R.id.mListView);
-        channels.performItemClick(channels.getChildAt(channel), channel, channel);
+        CheckoutJobTest.touchRow(channels.getChildAt(channel));
     }
 
     static void pay(CashierActivity_ cashier) {
-        waitOutClickGuard();
-        cashier.findViewById(R.id.layout_sure_pay).performClick();
+        touchAfterClickGuard(cashier.findViewById(R.id.layout_sure_pay));
     }
 
     static double needPay(CashierActivity_ cashier) {
@@ -99,28 +97,27 @@ public class CashierJobTest extends AppTestCase {
         login("cart5", "cart123");
         ActivityController<CashierActivity_> controller = cashierFor(CheckoutJobTest.KIWI);
         CashierActivity_ cashier = controller.get();
-        waitOutClickGuard();
-        cashier.findViewById(R.id.layout_not_bank).performClick();
+        touchAfterClickGuard(cashier.findViewById(R.id.layout_not_bank));
         Intent add = nextStarted(cashier);
         assertEquals(CashierAddBankCardActivity_.class.getName(), add.getComponent().getClassName());
 
         CashierAddBankCardActivity_ form = Robolectric.buildActivity(CashierAddBankCardActivity_.class, add).setup().get();
-        form.findViewById(R.id.btn_submit).performClick();
+        touch(form.findViewById(R.id.btn_submit));
         assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.ll_open_bank).performClick();
+        touch(form.findViewById(R.id.ll_open_bank));
         shadowOf(form).receiveResult(nextStarted(form), 102, new Intent().putExtra("bankcode", "102").putExtra("bankname", "工商银行"));
         ((EditText) form.findViewById(R.id.edit_card_name)).setText("周卡");
         ((EditText) form.findViewById(R.id.edit_card_num)).setText("6222020000001605");
         ((EditText) form.findViewById(R.id.edit_card_idcard)).setText("31010119900101160");
-        form.findViewById(R.id.btn_submit).performClick();
+        touch(form.findViewById(R.id.btn_submit));
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.edit_card_idcard)).setText("310101199001011605");
         ((EditText) form.findViewById(R.id.edit_card_phonenum)).setText("1380000160");
-        form.findViewById(R.id.btn_submit).performClick();
+        touch(form.findViewById(R.id.btn_submit));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.edit_card_phonenum)).setText("13800001605");
-        form.findViewById(R.id.btn_submit).performClick();
-        await(() -> CheckoutJobTest.shown(form, R.id.mBtnSure)).findViewById(R.id.mBtnSure).performClick();
+        touch(form.findViewById(R.id.btn_submit));
+        touch(await(() -> CheckoutJobTest.shown(form, R.id.mBtnSure)).findViewById(R.id.mBtnSure));
         assertTrue(form.isFinishing());
 
         controller.pause().resume();
@@ -137,14 +134,12 @@ public class CashierJobTest extends AppTestCase {
         CashierActivity_ cashier = cashierFor("[{\"qty\":7,\"priceQtyId\":\"pq6\",\"contractBuyType\":\"\",\"modelId\":\"\",\"stockType\":\"0\"}]").get();
         assertTrue(CheckoutJobTest.screen(cashier).containsAll(java.util.List.of("￥6020.00", "分批支付")));
         choose(cashier, ALIPAY);
-        waitOutClickGuard();
-        cashier.findViewById(R.id.layout_batches_pay).performClick();
+        touchAfterClickGuard(cashier.findViewById(R.id.layout_batches_pay));
         Intent batches = nextStarted(cashier);
         assertEquals(CashierBatchesActivity_.class.getName(), batches.getComponent().getClassName());
         CashierBatchesActivity_ screen = Robolectric.buildActivity(CashierBatchesActivity_.class, batches).setup().get();
         assertTrue(CheckoutJobTest.screen(screen).containsAll(java.util.List.of("￥6020.00", "6020.00", "工商银行", "单笔5万/单日20万")));
-        waitOutClickGuard();
-        screen.findViewById(R.id.layout_sure_pay).performClick();
+        touchAfterClickGuard(screen.findViewById(R.id.layout_sure_pay));
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6020.0, needPay(cashier), 0.001);
     }

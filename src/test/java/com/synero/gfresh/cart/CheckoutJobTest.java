@@ -3,6 +3,9 @@ package com.synero.gfresh.cart;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CheckoutJobTest extends AppTestCase {
 
@@ -53,13 +58,18 @@ public class CheckoutJobTest extends AppTestCase {
 
     /** Submits the order at checkout and opens the account payment screen it starts. */
     static OrderPaymentNextActivity_ submitted(OrderPaymentActivity_ pay) {
-        waitOutClickGuard();
-        pay.findViewById(R.id.layout_sure_pay).performClick();
+        touchAfterClickGuard(pay.findViewById(R.id.layout_sure_pay));
         Intent intent = nextStarted(pay);
         assertEquals(OrderPaymentNextActivity_.class.getName(), intent.getComponent().getClassName());
         OrderPaymentNextActivity_ next = Robolectric.buildActivity(OrderPaymentNextActivity_.class, intent).setup().get();
         await(() -> screen(next).stream().anyMatch(t -> t.startsWith("(当前账户余额")));
         return next;
+    }
+
+    /** A user's touch at a list row, which the list clicks once the row has shown pressed. */
+    static void touchRow(View row) {
+        touch(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
     /** The activity's dialog on screen that holds the view. */
@@ -74,13 +84,11 @@ public class CheckoutJobTest extends AppTestCase {
 
     /** Chooses the balance, taps pay and enters the password in the dialog. */
     static void payWithBalance(OrderPaymentNextActivity_ next, String password) {
-        next.findViewById(R.id.lin_balance).performClick();
-        waitOutClickGuard();
-        next.findViewById(R.id.layout_pay_bar).performClick();
+        touch(next.findViewById(R.id.lin_balance));
+        touchAfterClickGuard(next.findViewById(R.id.layout_pay_bar));
         Dialog dialog = await(() -> shown(next, R.id.mEditText));
         ((EditText) dialog.findViewById(R.id.mEditText)).setText(password);
-        waitOutClickGuard();
-        dialog.findViewById(R.id.mBtnSure).performClick();
+        touchAfterClickGuard(dialog.findViewById(R.id.mBtnSure));
     }
 
     @Test
@@ -90,11 +98,11 @@ public class CheckoutJobTest extends AppTestCase {
         // 168 and a delivery fee of 20 + 2 a unit
         assertTrue(screen(pay).containsAll(List.of("新西兰奇异果", "收货地址： 南京东路18号", "￥22.00", "￥190.00")));
         // a preview is no order yet: the invoice ticks and unticks without asking the server, the remark opens
-        tapAfterClickGuard(pay.findViewById(R.id.lin_invoice));
-        tapPastClickGuard(pay.findViewById(R.id.lin_invoice));
+        touchAfterClickGuard(pay.findViewById(R.id.lin_invoice));
+        touchPastClickGuard(pay.findViewById(R.id.lin_invoice));
         settle();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
-        tapAfterClickGuard(pay.findViewById(R.id.layout_remark));
+        touchAfterClickGuard(pay.findViewById(R.id.layout_remark));
         assertEquals(OrderRemarkActivity_.class.getName(), nextStarted(pay).getComponent().getClassName());
         OrderPaymentNextActivity_ next = submitted(pay);
         String orderId = next.getIntent().getStringExtra("mOrderId");
@@ -116,7 +124,7 @@ public class CheckoutJobTest extends AppTestCase {
         login("cart7", "cart123");
         OrderPaymentNextActivity_ next = submitted(checkout(KIWI, ""));
         String orderId = next.getIntent().getStringExtra("mOrderId");
-        tapPastClickGuard(next.findViewById(R.id.lin_credit));
+        touchPastClickGuard(next.findViewById(R.id.lin_credit));
         touchAfterClickGuard(next.findViewById(R.id.layout_pay_bar));
         Dialog dialog = await(() -> shown(next, R.id.mEditText));
         ((EditText) dialog.findViewById(R.id.mEditText)).setText("666666");
@@ -132,8 +140,7 @@ public class CheckoutJobTest extends AppTestCase {
     public void checkoutAsksForAnAddressAndThePayPassword() {
         login("cart4", "cart123");
         OrderPaymentActivity_ noAddress = checkout(KIWI, "");
-        waitOutClickGuard();
-        noAddress.findViewById(R.id.layout_sure_pay).performClick();
+        touchAfterClickGuard(noAddress.findViewById(R.id.layout_sure_pay));
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
         login("cart2", "cart123");
@@ -142,7 +149,7 @@ public class CheckoutJobTest extends AppTestCase {
         payWithBalance(next, "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         ((EditText) shown(next, R.id.mEditText).findViewById(R.id.mEditText)).setText("000000");
-        shown(next, R.id.mEditText).findViewById(R.id.mBtnSure).performClick();
+        touch(shown(next, R.id.mEditText).findViewById(R.id.mBtnSure));
         await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject unpaid = CartJobTest.ask("/mall-app-buyers-manage/order/getAccountPayOrder", "orderId=" + orderId).getAsJsonObject("data");
         assertEquals(190.0, unpaid.get("needPayMoney").getAsDouble(), 0.001);
@@ -152,23 +159,21 @@ public class CheckoutJobTest extends AppTestCase {
     public void choosingPickUpDropsTheDeliveryFeeAndTheAreasListTheirCities() {
         login("cart2", "cart123");
         OrderPaymentActivity_ pay = checkout(KIWI, "");
-        waitOutClickGuard();
-        pay.findViewById(R.id.layout_distribution_mode).performClick();
+        touchAfterClickGuard(pay.findViewById(R.id.layout_distribution_mode));
         Dialog modes = await(() -> shown(pay, R.id.mView));
         ListView list = modes.findViewById(R.id.mListView);
         await(() -> list.getChildCount() == 2);
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        touchRow(list.getChildAt(1));
         await(() -> screen(pay).containsAll(List.of("自提 ￥0/件", "￥0.00")));
 
-        waitOutClickGuard();
-        pay.findViewById(R.id.lin_distribution).performClick();
+        touchAfterClickGuard(pay.findViewById(R.id.lin_distribution));
         Intent intent = nextStarted(pay);
         assertEquals(DistributionModeActivity_.class.getName(), intent.getComponent().getClassName());
         DistributionModeActivity_ areas = Robolectric.buildActivity(DistributionModeActivity_.class, intent).setup().get();
         await(() -> screen(areas).size() > 1);
         // the areas of the pick-up mode now chosen
         assertTrue(screen(areas).toString(), screen(areas).containsAll(List.of("上海", "起步价：￥0.00")));
-        areas.findViewById(R.id.layout_select).performClick();
+        touch(areas.findViewById(R.id.layout_select));
         Intent cities = nextStarted(areas);
         assertEquals(DistributionModeCityActivity_.class.getName(), cities.getComponent().getClassName());
         DistributionModeCityActivity_ city = Robolectric.buildActivity(DistributionModeCityActivity_.class, cities).setup().get();
@@ -191,14 +196,13 @@ public class CheckoutJobTest extends AppTestCase {
 
     /** Opens the coupon list from the payment screen and taps its only coupon. */
     static CouponChoiceActivity_ chooseCoupon(OrderPaymentNextActivity_ next) {
-        waitOutClickGuard();
-        next.findViewById(R.id.mCouponView).findViewById(R.id.layout_select).performClick();
+        touchAfterClickGuard(next.findViewById(R.id.mCouponView).findViewById(R.id.layout_select));
         Intent intent = nextStarted(next);
         assertEquals(CouponChoiceActivity_.class.getName(), intent.getComponent().getClassName());
         CouponChoiceActivity_ choice = Robolectric.buildActivity(CouponChoiceActivity_.class, intent).setup().get();
         ListView coupons = choice.findViewById(R.id.mListView);
         await(() -> coupons.getChildCount() == 1);
-        coupons.performItemClick(coupons.getChildAt(0), 0, 0);
+        touchRow(coupons.getChildAt(0));
         return choice;
     }
 }

@@ -47,7 +47,7 @@ public class ChatJobTest extends MessageTestCase {
         login("msg3", "msg123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ProductDetailActivity_ detail = detail(main, "p1", "智利车厘子");
-        tapPastClickGuard(detail.findViewById(R.id.layout_owner));
+        touchPastClickGuard(detail.findViewById(R.id.layout_owner));
         Intent intent = nextStarted(detail);
         assertEquals(LCIMConversationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("im9001", intent.getStringExtra(LCIMConstants.PEER_ID));
@@ -56,7 +56,7 @@ public class ChatJobTest extends MessageTestCase {
 
         LCIMConversationActivity chat = Robolectric.buildActivity(LCIMConversationActivity.class, intent).setup().get();
         assertTrue(screen(chat).containsAll(List.of("im9001", "智利车厘子", "5kg/箱", "发送商品")));
-        tapPastClickGuard(chat.findViewById(cn.leancloud.chatkit.R.id.tv_send));
+        touchPastClickGuard(chat.findViewById(cn.leancloud.chatkit.R.id.tv_send));
         send(chat.getWindow().getDecorView(), "今天能发货吗？");
 
         // the message centre lists the conversation; its row reopens it with both messages
@@ -64,14 +64,14 @@ public class ChatJobTest extends MessageTestCase {
         RecyclerView conversations = centre.findViewById(R.id.fragment_conversation_srl_view);
         await(() -> conversations.getChildCount() == 1);
         assertTrue(texts(conversations.getChildAt(0)).get(1).endsWith("今天能发货吗？"));
-        conversations.getChildAt(0).performClick();
+        touch(conversations.getChildAt(0));
         LCIMConversationActivity again = Robolectric.buildActivity(LCIMConversationActivity.class, nextStarted(centre)).setup().get();
         RecyclerView messages = find(again.getWindow().getDecorView(), RecyclerView.class);
         await(() -> messages.getChildCount() == 2);
         assertTrue(texts(messages.getChildAt(1)).contains("今天能发货吗？"));
 
         // the card in the chat opens the product, through the home screen
-        messages.getChildAt(0).findViewById(cn.leancloud.chatkit.R.id.layout_product).performClick();
+        touch(messages.getChildAt(0).findViewById(cn.leancloud.chatkit.R.id.layout_product));
         Intent product = nextStarted(main);
         assertEquals(ProductDetailActivity_.class.getName(), product.getComponent().getClassName());
         assertEquals("p1", product.getStringExtra("productId"));
@@ -82,12 +82,12 @@ public class ChatJobTest extends MessageTestCase {
     public void theOwnerButtonAsksForLoginAndRefusesTheOwnShop() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ProductDetailActivity_ loggedOut = detail(main, "p3", "智利三文鱼");
-        tapPastClickGuard(loggedOut.findViewById(R.id.layout_owner));
+        touchPastClickGuard(loggedOut.findViewById(R.id.layout_owner));
         assertEquals(LoginActivity_.class.getName(), nextStarted(loggedOut).getComponent().getClassName());
 
         login("msg2", "msg123");
         ProductDetailActivity_ own = detail(main, "p3", "智利三文鱼");
-        tapPastClickGuard(own.findViewById(R.id.layout_owner));
+        touchPastClickGuard(own.findViewById(R.id.layout_owner));
         assertEquals("当前为您本人店铺", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(own).getNextStartedActivity());
     }
@@ -97,7 +97,7 @@ public class ChatJobTest extends MessageTestCase {
         login("msg2", "msg123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ProductDetailActivity_ detail = detail(main, "p1", "智利车厘子");
-        tapPastClickGuard(detail.findViewById(R.id.layout_owner));
+        touchPastClickGuard(detail.findViewById(R.id.layout_owner));
         LCIMConversationActivity chat = Robolectric.buildActivity(LCIMConversationActivity.class, nextStarted(detail)).setup().get();
         send(chat.getWindow().getDecorView(), "你好");
 

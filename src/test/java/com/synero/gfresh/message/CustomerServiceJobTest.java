@@ -34,12 +34,12 @@ public class CustomerServiceJobTest extends MessageTestCase {
     public void theMineTabOpensCustomerServiceWhoseChatAndPhoneWork() {
         login("msg2", "msg123");
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        main.findViewById(R.id.layout_mine).performClick();
+        touch(main.findViewById(R.id.layout_mine));
         ViewPager pager = main.findViewById(R.id.viewpager);
         View mine = ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView();
         // the balance row is filled by the mine tab's home call, which its modules wait for
         await(() -> ((TextView) mine.findViewById(R.id.tv_account)).getText().toString().startsWith("账户余额"));
-        tapPastClickGuard(mine.findViewById(R.id.lin_notice));
+        touchPastClickGuard(mine.findViewById(R.id.lin_notice));
         Intent intent = nextStarted(main);
         assertEquals(CustomerServiceActivity_.class.getName(), intent.getComponent().getClassName());
 
@@ -49,7 +49,7 @@ public class CustomerServiceJobTest extends MessageTestCase {
         await(() -> screen.findViewById(R.id.ImgMessage).getVisibility() == View.VISIBLE);
 
         ACache.get(screen).put("msgNotice", "您好，有什么可以帮您？");
-        screen.findViewById(R.id.ImgCustomer).performClick();
+        touch(screen.findViewById(R.id.ImgCustomer));
         Intent chat = nextStarted(screen);
         assertEquals(UdeskChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("", ACache.get(screen).getAsString("msgNotice"));
@@ -58,7 +58,7 @@ public class CustomerServiceJobTest extends MessageTestCase {
         ListView history = find(udesk.getWindow().getDecorView(), ListView.class);
         assertEquals("发票怎么开？", history.getAdapter().getItem(history.getCount() - 1).toString());
 
-        screen.findViewById(R.id.ImgPhone).performClick();
+        touch(screen.findViewById(R.id.ImgPhone));
         Intent call = nextStarted(screen);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:4000000000"), call.getData());
@@ -71,7 +71,7 @@ public class CustomerServiceJobTest extends MessageTestCase {
         String[] answers = {"1. 如何查看订单？\n在我的页面进入订单列表查看。", "1. 如何配送？\n订单支付后按约定日期配送。",
                 "1. 如何联系客服？\n点击在线客服或拨打客服电话。", "1. 如何购买商品？\n选择商品，加入购物车后结算下单。"};
         for (int i = 0; i < tabs.length; i++) {
-            screen.findViewById(tabs[i]).performClick();
+            touch(screen.findViewById(tabs[i]));
             assertEquals(answers[i], faq(screen));
             assertEquals(View.VISIBLE, ((View) screen.findViewById(tabs[i])).findViewById(new int[]{R.id.view2, R.id.view3, R.id.view4, R.id.view1}[i]).getVisibility());
         }
@@ -80,7 +80,7 @@ public class CustomerServiceJobTest extends MessageTestCase {
     @Test
     public void loggedOutTheChatAsksForLoginFirst() {
         CustomerServiceActivity_ screen = Robolectric.buildActivity(CustomerServiceActivity_.class).setup().get();
-        screen.findViewById(R.id.ImgCustomer).performClick();
+        touch(screen.findViewById(R.id.ImgCustomer));
         ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(LoginActivity_.class.getName(), login.intent.getComponent().getClassName());
         assertEquals("login", login.intent.getStringExtra("need_back"));

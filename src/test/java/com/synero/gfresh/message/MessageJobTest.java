@@ -36,7 +36,7 @@ public class MessageJobTest extends MessageTestCase {
     public void theMessageIconOpensTheCentreWithItsSummariesAndRows() {
         login("msg4", "msg123");
         MainActivity_ main = home();
-        tapPastClickGuard(main.findViewById(R.id.fl_action_more));
+        touchPastClickGuard(main.findViewById(R.id.fl_action_more));
         Intent intent = nextStarted(main);
         assertEquals(PushMessageActivity_.class.getName(), intent.getComponent().getClassName());
         ActivityController<PushMessageActivity_> controller = Robolectric.buildActivity(PushMessageActivity_.class, intent).setup();
@@ -49,13 +49,13 @@ public class MessageJobTest extends MessageTestCase {
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ImgIcom).getVisibility());
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ImgIcom3).getVisibility());
 
-        tapPastClickGuard(centre.findViewById(R.id.linLogistics));
+        touchPastClickGuard(centre.findViewById(R.id.linLogistics));
         assertEquals(LogisticsMessageActivity_.class.getName(), nextStarted(centre).getComponent().getClassName());
-        tapPastClickGuard(centre.findViewById(R.id.linAssetChanges));
+        touchPastClickGuard(centre.findViewById(R.id.linAssetChanges));
         assertEquals(AssetChangesMessageActivity_.class.getName(), nextStarted(centre).getComponent().getClassName());
 
         // the customer-service row opens the Udesk chat; what is sent there is the row's text on return
-        tapPastClickGuard(centre.findViewById(R.id.linNewMesage));
+        touchPastClickGuard(centre.findViewById(R.id.linNewMesage));
         Intent chat = nextStarted(centre);
         assertEquals(UdeskChatActivity.class.getName(), chat.getComponent().getClassName());
         UdeskChatActivity udesk = Robolectric.buildActivity(UdeskChatActivity.class, chat).setup().get();
@@ -70,11 +70,11 @@ public class MessageJobTest extends MessageTestCase {
         LogisticsMessageActivity_ logistics = Robolectric.buildActivity(LogisticsMessageActivity_.class).setup().get();
         ListView rows = ((EDUPullToRefreshListView) logistics.findViewById(R.id.listView)).getRefreshableView();
         await(() -> rows.getAdapter().getCount() == 2);
-        View row = rows.getAdapter().getView(1, null, rows);
+        View row = rows.getChildAt(1 - rows.getFirstVisiblePosition());
         List<String> shown = texts(row);
         assertTrue(shown.toString(), shown.containsAll(List.of("智利车厘子", "运输中", "X2", "￥420.0")));
         assertTrue(text(row, R.id.tv_ordercode).startsWith("订单号："));
-        rows.performItemClick(row, 1, 1);
+        touch(row);
         Intent trace = nextStarted(logistics);
         assertEquals(LogisticsTraceActivity_.class.getName(), trace.getComponent().getClassName());
         LogisticsTraceActivity_ screen = Robolectric.buildActivity(LogisticsTraceActivity_.class, trace).setup().get();
@@ -96,7 +96,7 @@ public class MessageJobTest extends MessageTestCase {
     public void theHomeDotShowsUnreadMessagesUntilTheListsAreRead() {
         MainActivity_ loggedOut = home();
         assertEquals(View.GONE, loggedOut.findViewById(R.id.view_action_more_bg).getVisibility());
-        tapPastClickGuard(loggedOut.findViewById(R.id.fl_action_more));
+        touchPastClickGuard(loggedOut.findViewById(R.id.fl_action_more));
         assertEquals(LoginActivity_.class.getName(), nextStarted(loggedOut).getComponent().getClassName());
 
         login("msg5", "msg123");

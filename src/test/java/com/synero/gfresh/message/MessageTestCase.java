@@ -51,7 +51,7 @@ abstract class MessageTestCase extends AppTestCase {
     /** Types the text into a chat screen's input and presses its send button. */
     static void send(View chat, String text) {
         find(chat, EditText.class).setText(text);
-        find(chat, Button.class).performClick();
+        touch(find(chat, Button.class));
         await(() -> true);
     }
 }

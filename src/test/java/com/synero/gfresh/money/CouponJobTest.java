@@ -37,9 +37,9 @@ public class CouponJobTest extends MoneyTestCase {
         assertEquals(List.of("全场通用:", "￥30.00", "满300减30 平台赠送", "适用范围: 满300元可用", "2026-12-01至2099-12-31"), texts(usable));
         assertEquals(View.GONE, usable.findViewById(R.id.img_state).getVisibility());
 
-        coupons.findViewById(R.id.tv2).performClick();
+        touch(coupons.findViewById(R.id.tv2));
         assertTrue(onlyRow(coupons, "满800减80").findViewById(R.id.img_state).getVisibility() == View.VISIBLE);
-        coupons.findViewById(R.id.tv3).performClick();
+        touch(coupons.findViewById(R.id.tv3));
         assertTrue(onlyRow(coupons, "满1000减100").findViewById(R.id.img_state).getVisibility() == View.VISIBLE);
 
         tap(coupons.findViewById(R.id.tv_right));

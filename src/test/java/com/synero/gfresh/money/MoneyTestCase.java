@@ -30,7 +30,7 @@ abstract class MoneyTestCase extends AppTestCase {
         lastTap = System.currentTimeMillis();
     }
 
-    /** Taps once the app's shared one-second tap guard (OnClickUtil) lets a tap through. */
+    /** A user's touch on the view, once the app's shared one-second tap guard (OnClickUtil) lets it through. */
     static void tap(View view) {
         long wait = lastTap + 1001 - System.currentTimeMillis();
         if (wait > 0) {
@@ -40,12 +40,15 @@ abstract class MoneyTestCase extends AppTestCase {
                 Thread.currentThread().interrupt();
             }
         }
-        view.performClick();
+        touch(view);
         lastTap = System.currentTimeMillis();
     }
 
+    /** A user's touch on the field, then the text typed into it. */
     static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        EditText field = screen.findViewById(id);
+        touch(field);
+        field.setText(text);
     }
 
     static String text(Activity screen, int id) {

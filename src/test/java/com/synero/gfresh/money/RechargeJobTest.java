@@ -6,6 +6,7 @@ import android.widget.ListView;
 import com.synero.gfresh.R;
 import com.synero.gfresh.activity.MyAccountActivity_;
 import com.synero.gfresh.buyer.cashier.ui.CashierActivity_;
+import com.synero.gfresh.buyer.cashier.view.CashierOtherPaymentView;
 import com.synero.gfresh.recharge.RechargeCashActivity_;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +48,9 @@ public class RechargeJobTest extends MoneyTestCase {
         CashierActivity_ desk = Robolectric.buildActivity(CashierActivity_.class, cashier).setup().get();
         ListView channels = desk.findViewById(R.id.mListView);
         await(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 0);
-        channels.performItemClick(channels.getChildAt(0), 0, 0);
+        touch(channels.getChildAt(0));
+        CashierOtherPaymentView payments = desk.findViewById(R.id.mCashierOtherPaymentView);
+        await(() -> "0".equals(payments.getIds()));
         tap(desk.findViewById(R.id.layout_sure_pay));
         await(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2200.00", text(balance("1801"), R.id.tv_use_money));

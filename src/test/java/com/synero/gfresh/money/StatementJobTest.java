@@ -78,7 +78,7 @@ public class StatementJobTest extends MoneyTestCase {
             View tab = bill.findViewById(tabs[t]);
             String expected = first[t];
             int size = sizes[t];
-            tab.performClick();
+            touch(tab);
             await(() -> rows(bill).size() == size && rows(bill).get(0).contains(expected));
         }
     }

@@ -1,6 +1,8 @@
 package com.synero.gfresh.money;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -59,16 +61,32 @@ public class WithdrawJobTest extends MoneyTestCase {
         return -1;
     }
 
-    /** Swipes the card's row open and taps the menu item with that title. */
+    /** The card's row as the list shows it. */
+    static ViewGroup shownRow(SwipeMenuListView list, int position) {
+        return (ViewGroup) list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Swipes the card's row to the left, as a user does, and touches the menu item with that title. */
     static void swipeMenu(DrawCashActivity_ draw, int position, String title) {
         SwipeMenuListView list = draw.findViewById(R.id.listView);
-        list.smoothOpenMenu(position);
-        View row = list.getAdapter().getView(position, null, list);
-        View menu = ((ViewGroup) row).getChildAt(1);
-        for (int i = 0; i < ((ViewGroup) menu).getChildCount(); i++) {
-            TextView item = (TextView) ((ViewGroup) menu).getChildAt(i);
+        View row = shownRow(list, position);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        float[] xs = {at[0] + row.getWidth() * 0.8f, at[0] + row.getWidth() * 0.2f, at[0] + row.getWidth() * 0.2f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 50, actions[i], xs[i], y, 0);
+            row.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        await(() -> shownRow(list, position).getChildCount() == 2);
+        ViewGroup menu = (ViewGroup) shownRow(list, position).getChildAt(1);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView item = (TextView) menu.getChildAt(i);
             if (item.getText().toString().equals(title)) {
-                item.performClick();
+                touch(item);
                 return;
             }
         }
@@ -140,17 +158,17 @@ public class WithdrawJobTest extends MoneyTestCase {
         BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class, intent).setup().get();
         Spinner banks = bind.findViewById(R.id.sp_bank);
         await(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 3);
-        bind.findViewById(R.id.btn_submit).performClick();
+        touch(bind.findViewById(R.id.btn_submit));
         assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.et_bank_no, "12345");
-        bind.findViewById(R.id.btn_submit).performClick();
+        touch(bind.findViewById(R.id.btn_submit));
         assertEquals("请输入开户名", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.et_account_name, "李提现");
-        bind.findViewById(R.id.btn_submit).performClick();
+        touch(bind.findViewById(R.id.btn_submit));
         await(() -> "请填写正确的银行卡信息".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.et_bank_no, "6217000000001899");
         banks.setSelection(2);
-        bind.findViewById(R.id.btn_submit).performClick();
+        touch(bind.findViewById(R.id.btn_submit));
         await(bind::isFinishing);
         await(() -> cards(draw).getCount() == 3);
         int added = card(draw, false, "1899");

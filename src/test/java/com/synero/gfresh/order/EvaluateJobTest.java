@@ -26,14 +26,14 @@ public class EvaluateJobTest extends OrderTestCase {
         OrderDetailActivity_ detail = detail(0, "舟山带鱼");
         View line = lines(detail).get(0);
         assertEquals(View.VISIBLE, line.findViewById(R.id.layout_comment).getVisibility());
-        tapAfterClickGuard(line.findViewById(R.id.layout_comment));
+        touchAfterClickGuard(line.findViewById(R.id.layout_comment));
         Intent intent = nextStarted(detail);
         assertEquals(EvaluateActivity_.class.getName(), intent.getComponent().getClassName());
 
         EvaluateActivity_ evaluate = Robolectric.buildActivity(EvaluateActivity_.class, intent).setup().get();
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("带鱼新鲜，个头均匀");
         ((RatingBar) evaluate.findViewById(R.id.ratingbar_product)).setRating(4);
-        evaluate.findViewById(R.id.btn_submit_evaluate).performClick();
+        touch(evaluate.findViewById(R.id.btn_submit_evaluate));
         await(evaluate::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 
@@ -46,11 +46,11 @@ public class EvaluateJobTest extends OrderTestCase {
     public void aReviewWithoutTextIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity_.class).putExtra("ID", "p6").putExtra("dispatchID", "d0");
         EvaluateActivity_ evaluate = Robolectric.buildActivity(EvaluateActivity_.class, intent).setup().get();
-        evaluate.findViewById(R.id.btn_submit_evaluate).performClick();
+        touch(evaluate.findViewById(R.id.btn_submit_evaluate));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("  ");
-        evaluate.findViewById(R.id.btn_submit_evaluate).performClick();
+        touch(evaluate.findViewById(R.id.btn_submit_evaluate));
         await(() -> "请填写评价内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(evaluate.isFinishing());
     }

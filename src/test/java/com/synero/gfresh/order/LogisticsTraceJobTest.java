@@ -28,7 +28,7 @@ public class LogisticsTraceJobTest extends OrderTestCase {
         List<View> rows = rows(trace, R.id.lv_logistics_trace);
         assertTrue(texts(rows.get(0)).containsAll(List.of("配送车辆已出发", "鲜达物流   沪A17017", "查看车辆位置")));
         assertNotNull(showing(rows, "货物已随航班到港", "LA800"));
-        rows.get(0).findViewById(R.id.tv_cheliang).performClick();
+        touch(row(trace, R.id.lv_logistics_trace, "配送车辆已出发").findViewById(R.id.tv_cheliang));
         Intent intent = nextStarted(trace);
         assertEquals(VehiclePositionActivity_.class.getName(), intent.getComponent().getClassName());
 
@@ -48,8 +48,7 @@ public class LogisticsTraceJobTest extends OrderTestCase {
     @Test
     public void aDeliveredLineOpensItsDeliveryNote() {
         LogisticsTraceActivity_ trace = trace(0, "舟山带鱼");
-        View note = showing(rows(trace, R.id.lv_logistics_trace), "送货单号：SH");
-        note.findViewById(R.id.tv_cheliang).performClick();
+        touch(row(trace, R.id.lv_logistics_trace, "送货单号：SH").findViewById(R.id.tv_cheliang));
         Intent page = nextStarted(trace);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("物流配送单", page.getStringExtra("title"));
@@ -66,7 +65,7 @@ public class LogisticsTraceJobTest extends OrderTestCase {
     /** The trace of an order line, opened from the line's logistics row on the order's detail. */
     private static LogisticsTraceActivity_ trace(int tab, String product) {
         OrderDetailActivity_ detail = detail(tab, product);
-        tapAfterClickGuard(showing(lines(detail), product).findViewById(R.id.layout_logistic));
+        touchAfterClickGuard(showing(lines(detail), product).findViewById(R.id.layout_logistic));
         LogisticsTraceActivity_ trace = Robolectric.buildActivity(LogisticsTraceActivity_.class, nextStarted(detail)).setup().get();
         await(() -> trace.findViewById(R.id.loadingView).getVisibility() == View.GONE && !rows(trace, R.id.lv_logistics_trace).isEmpty());
         return trace;

@@ -30,7 +30,7 @@ public class OrderDetailJobTest extends OrderTestCase {
         assertEquals(2, lines(detail).size());
         assertEquals("整条 3-4kg/条 12-24", text(showing(lines(detail), "智利三文鱼"), R.id.tv_spec));
 
-        tapAfterClickGuard(showing(lines(detail), "智利三文鱼").findViewById(R.id.layout_logistic));
+        touchAfterClickGuard(showing(lines(detail), "智利三文鱼").findViewById(R.id.layout_logistic));
         Intent trace = nextStarted(detail);
         assertEquals(LogisticsTraceActivity_.class.getName(), trace.getComponent().getClassName());
         assertFalse(trace.getStringExtra("OrderCode").isEmpty());
@@ -51,12 +51,12 @@ public class OrderDetailJobTest extends OrderTestCase {
         OrderDetailActivity_ detail = detail(0, "舟山带鱼");
         View line = lines(detail).get(0);
         assertEquals("已开票", text(line, R.id.tv_invoice_status));
-        line.findViewById(R.id.layout_invoice).performClick();
+        touch(line.findViewById(R.id.layout_invoice));
         Intent invoice = nextStarted(detail);
         assertEquals(WebViewActivity.class.getName(), invoice.getComponent().getClassName());
         assertEquals("http://www.shop.example/invoice?invoiceCode=26317001", invoice.getStringExtra("url"));
 
-        tapAfterClickGuard(detail.findViewById(R.id.order_reparation));
+        touchAfterClickGuard(detail.findViewById(R.id.order_reparation));
         Intent inspection = nextStarted(detail);
         assertEquals("验货单查看", inspection.getStringExtra("title"));
         assertEquals("http://www.shop.example/inspection?orderId=" + detail.getIntent().getStringExtra("orderId"), inspection.getStringExtra("url"));
@@ -67,7 +67,7 @@ public class OrderDetailJobTest extends OrderTestCase {
         OrderDetailActivity_ detail = detail(0, "智利车厘子", "完成");
         View line = lines(detail).get(0);
         assertEquals("评论（已完成）", text(line, R.id.tv_comment));
-        tapAfterClickGuard(line.findViewById(R.id.layout_comment));
+        touchAfterClickGuard(line.findViewById(R.id.layout_comment));
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 

@@ -1,7 +1,6 @@
 package com.synero.gfresh.order;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.synero.gfresh.R;
@@ -25,8 +24,8 @@ public class OrderListJobTest extends OrderTestCase {
     @Test
     public void mineOrderRowOpensTheOrdersInEveryStatusByTab() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        tapAfterClickGuard(main.findViewById(R.id.layout_mine));
-        tapAfterClickGuard(await(() -> main.findViewById(R.id.lin_allorder)));
+        touchAfterClickGuard(main.findViewById(R.id.layout_mine));
+        touchAfterClickGuard(await(() -> main.findViewById(R.id.lin_allorder)));
         Intent intent = nextStarted(main);
         assertEquals(OrderListActivity_.class.getName(), intent.getComponent().getClassName());
 
@@ -39,10 +38,9 @@ public class OrderListJobTest extends OrderTestCase {
         assertEquals("1", ((TextView) list.findViewById(R.id.tabview_send).findViewById(R.id.tv_incart)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.tabview_get).findViewById(R.id.tv_incart)).getText().toString());
 
-        tapAfterClickGuard(list.findViewById(R.id.tabview_send).findViewById(R.id.layout));
+        touchAfterClickGuard(list.findViewById(R.id.tabview_send).findViewById(R.id.layout));
         await(() -> rows(list, R.id.mListView).size() == 1);
-        View row = showing(rows(list, R.id.mListView), "智利车厘子", "待发货");
-        tapAfterClickGuard(row);
+        touchAfterClickGuard(row(list, R.id.mListView, "智利车厘子", "待发货"));
         Intent detail = nextStarted(list);
         assertEquals(OrderDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("orderId"));
@@ -51,7 +49,7 @@ public class OrderListJobTest extends OrderTestCase {
     @Test
     public void payOpensTheCheckoutOfThatOrder() {
         OrderListActivity_ list = orders(1);
-        tapAfterClickGuard(showing(rows(list, R.id.mListView), "新西兰奇异果").findViewById(R.id.tv_pay));
+        touchAfterClickGuard(row(list, R.id.mListView, "新西兰奇异果").findViewById(R.id.tv_pay));
         Intent pay = nextStarted(list);
         assertEquals(OrderPaymentActivity_.class.getName(), pay.getComponent().getClassName());
         OrderPaymentActivity_ checkout = Robolectric.buildActivity(OrderPaymentActivity_.class, pay).setup().get();
@@ -61,14 +59,13 @@ public class OrderListJobTest extends OrderTestCase {
     @Test
     public void anUnpaidOrderIsCancelledThenDeletedAfterConfirming() {
         OrderListActivity_ list = orders(1);
-        tapAfterClickGuard(showing(rows(list, R.id.mListView), "烟台苹果").findViewById(R.id.tv_cancel));
+        touchAfterClickGuard(row(list, R.id.mListView, "烟台苹果").findViewById(R.id.tv_cancel));
         confirm();
         await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> showing(rows(list, R.id.mListView), "烟台苹果") == null);
 
         OrderListActivity_ all = orders(0);
-        View closed = showing(rows(all, R.id.mListView), "烟台苹果", "交易关闭");
-        tapAfterClickGuard(closed.findViewById(R.id.tv_delete));
+        touchAfterClickGuard(row(all, R.id.mListView, "烟台苹果", "交易关闭").findViewById(R.id.tv_delete));
         confirm();
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(showing(rows(all, R.id.mListView), "烟台苹果"));

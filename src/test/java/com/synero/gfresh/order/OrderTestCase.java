@@ -2,6 +2,7 @@ package com.synero.gfresh.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -23,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The order jobs run as buyer order1, whose orders (shop.json) stand in every status: two to pay
  * (新西兰奇异果, 烟台苹果), to ship (智利车厘子 JJ), to receive (智利三文鱼 + 新西兰奇异果), to review
@@ -35,10 +38,10 @@ abstract class OrderTestCase extends AppTestCase {
         login("order1", "order123");
     }
 
-    /** Taps the sure button of the confirm dialog once it shows. */
+    /** Touches the sure button of the confirm dialog once it shows. */
     static void confirm() {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnSure).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnSure));
     }
 
     /** The order list at a tab, as the mine tab's order row opens it, once its first page is shown. */
@@ -61,6 +64,20 @@ abstract class OrderTestCase extends AppTestCase {
         return out;
     }
 
+    /** The list's row that shows the texts, scrolled into sight as a user scrolls to it, or null. */
+    static View row(Activity activity, int listId, String... shown) {
+        View view = activity.findViewById(listId);
+        ListView list = view instanceof EDUPullToRefreshListView ? ((EDUPullToRefreshListView) view).getRefreshableView() : (ListView) view;
+        List<View> all = rows(activity, listId);
+        int at = all.indexOf(showing(all, shown));
+        if (at < 0) {
+            return null;
+        }
+        list.setSelection(list.getHeaderViewsCount() + at);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(list.getHeaderViewsCount() + at - list.getFirstVisiblePosition());
+    }
+
     /** The first of the views that shows every one of the texts (each within some shown text), or null. */
     static View showing(List<? extends View> views, String... shown) {
         for (View v : views) {
@@ -75,7 +92,7 @@ abstract class OrderTestCase extends AppTestCase {
     /** An order's detail screen, opened from its row in a list tab and shown. */
     static OrderDetailActivity_ detail(int tab, String... shown) {
         OrderListActivity_ list = orders(tab);
-        tapAfterClickGuard(showing(rows(list, R.id.mListView), shown));
+        touchAfterClickGuard(row(list, R.id.mListView, shown));
         OrderDetailActivity_ detail = Robolectric.buildActivity(OrderDetailActivity_.class, nextStarted(list)).setup().get();
         await(() -> texts(detail.findViewById(R.id.order_address)).size() > 0);
         return detail;

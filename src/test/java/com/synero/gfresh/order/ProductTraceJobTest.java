@@ -31,13 +31,13 @@ public class ProductTraceJobTest extends OrderTestCase {
         assertNotNull(showing(orders, "待发货", "智利车厘子"));
         assertNotNull(showing(orders, "待收货", "智利三文鱼", "新西兰奇异果"));
 
-        tapAfterClickGuard(hub.findViewById(R.id.tab2));
+        touchAfterClickGuard(hub.findViewById(R.id.tab2));
         assertNotNull(await(() -> showing(rows(hub, R.id.lv_product_trace), "智利车厘子")));
-        tapAfterClickGuard(hub.findViewById(R.id.LHistorySelectView).findViewById(R.id.LinSelect2));
-        View invoice = await(() -> showing(rows(hub, R.id.list_invoice2), "发票号：26317001"));
+        touchAfterClickGuard(hub.findViewById(R.id.LHistorySelectView).findViewById(R.id.LinSelect2));
+        View invoice = await(() -> row(hub, R.id.list_invoice2, "发票号：26317001"));
         assertTrue(texts(invoice).contains("上海周记鲜果有限公司(普通发票)"));
         assertEquals(View.GONE, invoice.findViewById(R.id.layout_order).getVisibility());
-        invoice.findViewById(R.id.rel_orderdetail).performClick();
+        touch(invoice.findViewById(R.id.rel_orderdetail));
         View open = showing(rows(hub, R.id.list_invoice2), "发票号：26317001");
         assertNotNull(showing(List.of(open.findViewById(R.id.layout_order)), "舟山带鱼"));
     }
@@ -47,7 +47,7 @@ public class ProductTraceJobTest extends OrderTestCase {
         ProductTraceActivity_ hub = hub();
         List<View> rows = rows(hub, R.id.lv_product_trace_logistics);
         View received = showing(rows, "待收货");
-        received.findViewById(R.id.btn_trace).performClick();
+        touch(row(hub, R.id.lv_product_trace_logistics, "待收货").findViewById(R.id.btn_trace));
         Intent trace = nextStarted(hub);
         assertEquals(LogisticsTraceActivity_.class.getName(), trace.getComponent().getClassName());
 
@@ -56,7 +56,7 @@ public class ProductTraceJobTest extends OrderTestCase {
         View recycled = list.getAdapter().getView(list.getHeaderViewsCount() + rows.indexOf(showing(rows, "JJJ")), received, list);
         assertEquals("", ((TextView) recycled.findViewById(R.id.tv_query_status)).getText().toString());
 
-        tapAfterClickGuard(hub.findViewById(R.id.mLDatesSelectView).findViewById(R.id.LinSelect1));
+        touchAfterClickGuard(hub.findViewById(R.id.mLDatesSelectView).findViewById(R.id.LinSelect1));
         await(() -> rows(hub, R.id.lv_product_trace_logistics).isEmpty());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.layout_empty).getVisibility());
     }
@@ -67,8 +67,8 @@ public class ProductTraceJobTest extends OrderTestCase {
         ViewPager pager = main.findViewById(R.id.viewpager);
         HomePageFragment home = (HomePageFragment) pager.getAdapter().instantiateItem(pager, 0);
         await(() -> home.timeList.size() == 7);
-        main.findViewById(R.id.layout_menu).performClick();
-        tapAfterClickGuard(main.findViewById(R.id.img_Invoicetracking));
+        touch(main.findViewById(R.id.layout_menu));
+        touchAfterClickGuard(main.findViewById(R.id.img_Invoicetracking));
         Intent intent = nextStarted(main);
         assertEquals(7, intent.getStringArrayExtra("dates").length);
         ProductTraceActivity_ hub = Robolectric.buildActivity(ProductTraceActivity_.class, intent).setup().get();

@@ -53,7 +53,7 @@ public class DeliveryFeeJobTest extends AppTestCase {
         Dialog wheels = ShadowDialog.getLatestDialog();
         ((WheelView) wheels.findViewById(R.id.wheel_province)).setCurrentItem(1);
         ((WheelView) wheels.findViewById(R.id.wheel_district)).setCurrentItem(1);
-        wheels.findViewById(R.id.okBtn).performClick();
+        touch(wheels.findViewById(R.id.okBtn));
         assertEquals("北京 北京市 朝阳区", ((TextView) fee.findViewById(R.id.tv_city)).getText().toString());
 
         confirm(fee, detail);
@@ -69,10 +69,10 @@ public class DeliveryFeeJobTest extends AppTestCase {
         tap(fee.findViewById(R.id.layout_city));
         Dialog wheels = ShadowDialog.getLatestDialog();
         ((WheelView) wheels.findViewById(R.id.wheel_province)).setCurrentItem(2);
-        wheels.findViewById(R.id.okBtn).performClick();
+        touch(wheels.findViewById(R.id.okBtn));
         // the region the wheels chose stays through a mode change
         tap(fee.findViewById(R.id.layout_mode));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        touch(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         settle();
         assertEquals("广东 广州市 荔湾区", ((TextView) fee.findViewById(R.id.tv_city)).getText().toString());
         confirm(fee, detail);
@@ -83,7 +83,7 @@ public class DeliveryFeeJobTest extends AppTestCase {
         fee = openFee(detail);
         assertEquals("广东 广州市 荔湾区", ((TextView) fee.findViewById(R.id.tv_city)).getText().toString());
         tap(fee.findViewById(R.id.layout_mode));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        touch(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         TextView feeMode = fee.findViewById(R.id.tv_mode);
         await(() -> feeMode.getText().toString().equals("自提"));
         confirm(fee, detail);
@@ -96,13 +96,13 @@ public class DeliveryFeeJobTest extends AppTestCase {
         ProductDetailActivity_ detail = open("p1", "智利车厘子");
         TextView mode = detail.findViewById(R.id.tv_mode);
         for (int i = 1; i < 10; i++) {
-            detail.findViewById(R.id.btn_add).performClick();
+            touch(detail.findViewById(R.id.btn_add));
         }
         assertEquals("10", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("上海 上海市 黄浦区 运费单价: 1.5 起运价: 20.0", mode.getText().toString());
-        detail.findViewById(R.id.btn_reduce).performClick();
+        touch(detail.findViewById(R.id.btn_reduce));
         assertEquals("上海 上海市 黄浦区 运费单价: 2.0 起运价: 20.0", mode.getText().toString());
-        detail.findViewById(R.id.btn_add).performClick();
+        touch(detail.findViewById(R.id.btn_add));
 
         android.support.v7.widget.RecyclerView dates = detail.findViewById(R.id.recyclerview_horizontal);
         tap(dates.getChildAt(1).findViewById(R.id.ll_root_view));

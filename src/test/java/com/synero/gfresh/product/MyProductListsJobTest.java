@@ -59,22 +59,16 @@ public class MyProductListsJobTest extends AppTestCase {
         return list.getChildAt(list.getHeaderViewsCount() + i);
     }
 
-    /** Taps data row i the way a finger does (the list reports it with the header counted). */
+    /** Touches data row i the way a finger does, a second after the last tap. */
     private static void tapRow(ListView list, int i) {
-        View row = row(list, i);
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        list.performItemClick(row, list.getHeaderViewsCount() + i, 0);
+        touchAfterClickGuard(row(list, i));
         await(() -> true);
     }
 
     private static void confirm(String message) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

@@ -41,9 +41,9 @@ public class ProductDetailJobTest extends AppTestCase {
         return detail;
     }
 
-    /** Taps a view the way a user does: after the app's one-second double-tap guard (OnClickUtil). */
+    /** Touches a view the way a user does: after the app's one-second double-tap guard (OnClickUtil). */
     static void tap(View view) {
-        tapAfterClickGuard(view);
+        touchAfterClickGuard(view);
         await(() -> true);
     }
 
@@ -159,13 +159,16 @@ public class ProductDetailJobTest extends AppTestCase {
     public void loggedOutBuyersAreSentToLoginAndAProductWithoutSpecsSaysSo() {
         logout();
         ProductDetailActivity_ detail = open("p1", "智利车厘子");
-        for (int id : new int[]{R.id.layout_collect, R.id.btn_add_cart, R.id.btn_tobuy}) {
+        for (int id : new int[]{R.id.btn_add_cart, R.id.btn_tobuy}) {
             tap(detail.findViewById(id));
             assertEquals(LoginActivity_.class.getName(), nextStarted(detail).getComponent().getClassName());
         }
+        // the heart shows on products without a shop
         ProductDetailActivity_ soldOut = open("p7", "泰国榴莲");
-        tap(soldOut.findViewById(R.id.btn_notice));
-        assertEquals(LoginActivity_.class.getName(), nextStarted(soldOut).getComponent().getClassName());
+        for (int id : new int[]{R.id.layout_collect, R.id.btn_notice}) {
+            tap(soldOut.findViewById(id));
+            assertEquals(LoginActivity_.class.getName(), nextStarted(soldOut).getComponent().getClassName());
+        }
 
         loginProd();
         ShadowToast.reset();

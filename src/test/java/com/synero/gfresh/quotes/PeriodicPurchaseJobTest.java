@@ -105,7 +105,7 @@ public class PeriodicPurchaseJobTest extends AppTestCase {
         assertEquals("购物车内暂无商品", toast());
 
         ListView rows = ((EDUPullToRefreshListView) a.findViewById(R.id.mListView)).getRefreshableView();
-        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        View row = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
         tap(row.findViewById(R.id.linPlus));
         tap(row.findViewById(R.id.linPlus));
         JSONArray cart = ShoppingPurchaseUtil.getInstance(a, "2").getCartJSONArray();

@@ -54,7 +54,7 @@ public class QuotesJobTest extends AppTestCase {
 
     /** Taps past the app's shared one-second tap guard (OnClickUtil). */
     static void tap(View view) {
-        tapPastClickGuard(view);
+        touchPastClickGuard(view);
         await(() -> true);
     }
 
@@ -88,7 +88,7 @@ public class QuotesJobTest extends AppTestCase {
         ((WheelView) wheels.getChildAt(1)).setCurrentItem(day.get(Calendar.MONTH));
         ((WheelView) wheels.getChildAt(2)).setCurrentItem(day.get(Calendar.DAY_OF_MONTH) - 1);
         ViewGroup buttons = (ViewGroup) ((ViewGroup) wheels.getParent()).getChildAt(2);
-        buttons.getChildAt(1).performClick();
+        touch(buttons.getChildAt(1));
         await(() -> true);
     }
 
@@ -140,7 +140,7 @@ public class QuotesJobTest extends AppTestCase {
 
         OrderPaymentNextActivity_ next = Robolectric.buildActivity(OrderPaymentNextActivity_.class, intent).setup().get();
         await(() -> screen(next).stream().anyMatch(t -> t.startsWith("(当前账户余额")));
-        next.findViewById(R.id.lin_balance).performClick();
+        touch(next.findViewById(R.id.lin_balance));
         tap(next.findViewById(R.id.layout_pay_bar));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.mEditText)).setText("212121");
@@ -221,7 +221,11 @@ public class QuotesJobTest extends AppTestCase {
             for (int i = 0; i < list.getRefreshableView().getAdapter().getCount(); i++) {
                 Object item = list.getRefreshableView().getAdapter().getItem(i);
                 if (item instanceof QuotesListResponse.DataBean.ListBean && ((QuotesListResponse.DataBean.ListBean) item).getId().equals(bookId)) {
-                    return list.getRefreshableView().getAdapter().getView(i, null, list.getRefreshableView());
+                    View row = list.getRefreshableView().getChildAt(i - list.getRefreshableView().getFirstVisiblePosition());
+                    if (row == null) {
+                        list.getRefreshableView().setSelection(i);  // scrolls to it, as a user does
+                    }
+                    return row;
                 }
             }
             return null;
