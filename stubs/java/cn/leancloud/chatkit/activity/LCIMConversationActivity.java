@@ -100,6 +100,7 @@ public class LCIMConversationActivity extends Activity {
     LinearLayout bottomBar = new LinearLayout(this);
     bottomBar.setOrientation(LinearLayout.HORIZONTAL);
     inputView = new EditText(this);
+    inputView.setHint("请输入消息");
     bottomBar.addView(inputView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     Button sendButton = new Button(this);
     sendButton.setText("发送");
