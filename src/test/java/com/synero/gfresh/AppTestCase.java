@@ -127,6 +127,12 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A user's touch on the field, then the text typed into it. */
+    protected static void type(EditText field, String text) {
+        touch(field);
+        field.setText(text);
+    }
+
     /** Lets scrolls in flight end, as the frames a user sees do: Robolectric draws no frames by itself. */
     private static void endScrolls(View view) {
         view.computeScroll();
@@ -193,11 +199,8 @@ public abstract class AppTestCase {
     protected static void login(String name, String password) {
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         AccountUtils.getInstance(login).setClientID("");
-        for (int id : new int[]{R.id.et_username, R.id.et_password}) {
-            EditText field = login.findViewById(id);
-            touch(field);
-            field.setText(id == R.id.et_username ? name : password);
-        }
+        type(login.findViewById(R.id.et_username), name);
+        type(login.findViewById(R.id.et_password), password);
         touch(login.findViewById(R.id.btn_login));
         await(() -> AccountUtils.getInstance(login).isLogin());
     }

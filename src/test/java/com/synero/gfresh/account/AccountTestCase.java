@@ -75,11 +75,8 @@ abstract class AccountTestCase extends AppTestCase {
         ShadowToast.reset();
     }
 
-    /** Touches the field, as a user does before typing, then types into it. */
     static void type(Activity activity, int id, String text) {
-        EditText field = activity.findViewById(id);
-        touch(field);
-        field.setText(text);
+        type((EditText) activity.findViewById(id), text);
     }
 
     static void click(Activity activity, int id) {

@@ -44,11 +44,8 @@ abstract class MoneyTestCase extends AppTestCase {
         lastTap = System.currentTimeMillis();
     }
 
-    /** A user's touch on the field, then the text typed into it. */
     static void type(Activity screen, int id, String text) {
-        EditText field = screen.findViewById(id);
-        touch(field);
-        field.setText(text);
+        type((EditText) screen.findViewById(id), text);
     }
 
     static String text(Activity screen, int id) {

@@ -38,8 +38,8 @@ public class ProductTraceJobTest extends OrderTestCase {
         assertTrue(texts(invoice).contains("上海周记鲜果有限公司(普通发票)"));
         assertEquals(View.GONE, invoice.findViewById(R.id.layout_order).getVisibility());
         touch(invoice.findViewById(R.id.rel_orderdetail));
-        View open = showing(rows(hub, R.id.list_invoice2), "发票号：26317001");
-        assertNotNull(showing(List.of(open.findViewById(R.id.layout_order)), "舟山带鱼"));
+        // the list draws the opened row once it lays out again
+        assertNotNull(await(() -> showing(List.of(row(hub, R.id.list_invoice2, "发票号：26317001").findViewById(R.id.layout_order)), "舟山带鱼")));
     }
 
     @Test
