@@ -373,7 +373,7 @@ class OrderCalls {
             products.add(obj("detailID", s(l, "detailID"), "priceQtyID", s(l, "priceQtyId"), "deliveryPriceQtyID", s(l, "priceQtyId"),
                     "gxproductID", s(pq[0], "id"), "cnproductName", s(pq[0], "cnproductName"), "firstClassID", s(pq[0], "categoryId"),
                     "thirdClassID", s(pq[0], "categoryId"), "categoryTypeName", s(pq[0], "categoryTypeName"), "specification", s(pq[1], "specification"),
-                    "firstSpecName", s(pq[0], "cnpackingName"), "qty", i(l, "qty"), "unitName", s(pq[0], "unitName"), "stockUnitName", s(pq[0], "stockUnitName"),
+                    "firstSpecName", st.packing(pq[0], pq[1]), "qty", i(l, "qty"), "unitName", s(pq[0], "unitName"), "stockUnitName", s(pq[0], "stockUnitName"),
                     "perPrice", String.format("%.2f", d(l, "unitPrice")), "realSalePrice", d(l, "unitPrice"), "sendDate", s(l, "sendDate"),
                     "modelId", s(l, "modelId"), "stockType", s(l, "stockType"), "contractBuyType", s(order, "contractBuyType"),
                     "filePath", st.imageBase(), "fileName", s(pq[0], "phoneImg"), "port", "", "portID", "", "canAdjust", 0,
@@ -463,7 +463,7 @@ class OrderCalls {
             boolean expired = s(c, "endTime").compareTo(st.now()) < 0;
             // the mine tab's list asks by flag (0 usable, 1 used, 2 expired); the payment (no flag) those the order can use
             if ("0".equals(flag) ? usable && !expired : "1".equals(flag) ? b(c, "used") : "2".equals(flag) ? !b(c, "used") && expired : usable) {
-                JsonObject item = obj("id", s(c, "couponsId"), "coupons", s(c, "couponsName"), "money", String.format("%.2f", d(c, "couponsMoney")), "startTime", "2026-12-01", "endTime", s(c, "endTime"),
+                JsonObject item = obj("id", s(c, "couponsId"), "coupons", s(c, "couponsName"), "money", String.format("%.2f", d(c, "couponsMoney")), "startTime", s(c, "startTime"), "endTime", s(c, "endTime"),
                         "usedRange", "满" + (int) d(c, "minMoney") + "元可用", "usedType", "全场通用", "fromTypeNameCN", "平台赠送");
                 list.add(item);
             }
@@ -539,7 +539,7 @@ class OrderCalls {
                 JsonObject bo = find(arr(b.getAsJsonObject(), "bookOrders"), "id", s(order, "bookOrderId"));
                 if (bo != null) {
                     bo.addProperty("status", 2);
-                    bo.addProperty("receivedMoney", d(order, "totalMoney"));
+                    bo.addProperty("receivedMoney", d(bo, "pament"));
                 }
             }
         }
@@ -588,7 +588,7 @@ class OrderCalls {
             JsonObject[] pq = st.priceQty(s(l, "priceQtyId"));
             dispatch.add(obj("detailID", s(l, "detailID"), "dispatchID", s(l, "detailID"), "gxproductID", s(pq[0], "id"),
                     "cnproductName", s(pq[0], "cnproductName"), "categoryTypeName", s(pq[0], "categoryTypeName"), "specification", s(pq[1], "specification"),
-                    "firstSpecName", s(pq[0], "cnpackingName"), "specialConditionName", "", "qty", i(l, "qty"), "perPrice", d(l, "unitPrice"),
+                    "firstSpecName", st.packing(pq[0], pq[1]), "specialConditionName", "", "qty", i(l, "qty"), "perPrice", d(l, "unitPrice"),
                     "realSalePrice", d(l, "unitPrice"), "unitName", s(pq[0], "unitName"), "stockUnitName", s(pq[0], "stockUnitName"),
                     "filePath", st.imageBase(), "fileName", s(pq[0], "phoneImg"), "sendDate", s(l, "sendDate") + " 00:00:00", "port", "", "portID", "",
                     "addressID", s(order, "addressID"), "logisticStatusID", "" + i(order, "orderProgress"), "deadRate", 0.0, "shrinkRate", 0.0,
@@ -679,7 +679,7 @@ class OrderCalls {
             JsonObject[] pq = st.priceQty(s(l, "priceQtyId"));
             String status = i(o, "orderProgress") == 2 ? "待发货" : i(o, "orderProgress") == 3 ? "运输中" : "已签收";
             details.add(obj("DispatchID", s(l, "detailID"), "GXProductID", s(pq[0], "id"), "ProductCNName", s(pq[0], "cnproductName"),
-                    "Specification", s(pq[1], "specification"), "FirstSpecName", s(pq[0], "cnpackingName"), "UnitName", s(pq[0], "unitName"),
+                    "Specification", s(pq[1], "specification"), "FirstSpecName", st.packing(pq[0], pq[1]), "UnitName", s(pq[0], "unitName"),
                     "Qty", "" + i(l, "qty"), "ArrivedQty", i(o, "orderProgress") >= 4 ? "" + i(l, "qty") : "0",
                     "SalePrice", "" + d(pq[1], "salePrice"), "RealSalePrice", "" + d(l, "unitPrice"), "DeliveryFee", "" + d(l, "deliveryFee"),
                     "SendDate", s(l, "sendDate"), "FilePath", st.imageBase(), "FileName", s(pq[0], "phoneImg"),

@@ -83,7 +83,7 @@ class OtherCalls {
                             "StockUnitName", s(pq[0], "stockUnitName"), "RealSalePrice", "" + d(line, "unitPrice"), "PerPrice", "" + d(line, "unitPrice"),
                             "SendQty", "" + i(line, "qty"), "ChangeLogisticTime", s(o, "createTime"), "LogisticStatusID", i(o, "orderProgress"),
                             "LogisticStatus", i(o, "orderProgress") == 2 ? "待发货" : i(o, "orderProgress") == 3 ? "运输中" : "已签收",
-                            "FileName", s(pq[0], "phoneImg"), "FirstSpecName", s(pq[0], "cnpackingName"), "FilePath", st.imageBase()));
+                            "FileName", s(pq[0], "phoneImg"), "FirstSpecName", st.packing(pq[0], pq[1]), "FilePath", st.imageBase()));
                 }
             }
             return ok(Store.page(all, r.num("curPage", 1), 10));
@@ -155,6 +155,7 @@ class OtherCalls {
             if (find(arr(buyer, "coupons"), "couponsId", id) == null) {
                 JsonObject coupon = st.data.getAsJsonObject("auctionCoupon").deepCopy();
                 coupon.addProperty("couponsId", id);
+                coupon.addProperty("startTime", st.now().substring(0, 10));
                 arr(buyer, "coupons").add(coupon);
             }
             return ok0(null, "领取成功");
@@ -309,7 +310,7 @@ class OtherCalls {
                 spec = spec == null ? arr(p, "specs").get(0).getAsJsonObject() : spec;
                 out.add(obj("id", s(n, "id"), "productID", s(p, "id"), "cnproductName", s(p, "cnproductName"),
                         "specificationName", s(spec, "specification"), "categoryTypeName", s(p, "categoryTypeName"),
-                        "cnpackingName", s(p, "cnpackingName"), "phonePath", st.imageBase(), "phoneImg", s(p, "phoneImg"),
+                        "cnpackingName", st.packing(p, spec), "phonePath", st.imageBase(), "phoneImg", s(p, "phoneImg"),
                         "canBuyFlag", i(spec, "stock") > 0));
             }
             return ok(out);
@@ -758,6 +759,14 @@ class OtherCalls {
             if (qty <= 0 || price <= 0) {
                 return fail("请填写数量和最高单价");
             }
+            long sendDate, lastDate;
+            try {
+                // the arrival and latest reply days the buyer chose (yyyy-MM-dd)
+                sendDate = new SimpleDateFormat("yyyy-MM-dd").parse(s(in, "sendDate")).getTime();
+                lastDate = new SimpleDateFormat("yyyy-MM-dd").parse(s(in, "lastDate")).getTime();
+            } catch (java.text.ParseException ex) {
+                return fail("请选择到货日期和最晚应价日期");
+            }
             lastId = st.newId("bo");
             total = money(total + price * qty);
             // the quote is published once its deposit order is paid
@@ -774,13 +783,13 @@ class OtherCalls {
             JsonObject spec = find(arr(p, "specs"), "specId", s(in, "specificationID"));
             arr(buyer, "bookOrders").add(obj("id", lastId, "clientOrderID", orderId, "clientOrderCode", "GF" + orderId.substring(1), "orderCode", lastCode,
                     "productID", s(p, "id"), "productName", s(p, "cnproductName"), "specificationID", s(in, "specificationID"),
-                    "specName", spec == null ? "" : s(spec, "specification"), "packingID", s(in, "packingID"), "packingName", s(p, "cnpackingName"),
+                    "specName", spec == null ? "" : s(spec, "specification"), "packingID", s(in, "packingID"), "packingName", st.packing(p, spec),
                     "categoryTypeID", s(in, "categoryTypeID"), "categoryTypeName", s(p, "categoryTypeName"), "firstClassID", s(p, "categoryId"),
                     "firstClassName", st.name("categories", s(p, "categoryId")), "freightModeID", s(in, "freightModeID"), "unitID", s(in, "unitID"),
                     "unitName", s(p, "unitName"), "unitNum", 1, "unitPrice", price, "maxUnitPrice", price, "qty", qty,
                     "totalMoney", money(price * qty), "orderMoney", money(price * qty), "receivedMoney", 0.0, "realReceivedMoney", 0.0,
                     "addressID", s(in, "addressID"), "invoiceType", i(in, "invoiceType"), "remark", "", "status", 1, "payStatus", 0,
-                    "paymentStatus", 0, "sendDate", System.currentTimeMillis(), "lastDate", System.currentTimeMillis() + 3 * 86400000L,
+                    "paymentStatus", 0, "sendDate", sendDate, "lastDate", lastDate,
                     "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "clientID", s(buyer, "clientID"),
                     "fileName", s(p, "phoneImg"), "filePath", st.imageBase(), "reverAddr", "", "del", 0, "freightMoney", 0, "pament", deposit,
                     "brokenRate", 0, "deadRate", 0, "shrinkRate", 0));
@@ -844,7 +853,7 @@ class OtherCalls {
             }
             JsonObject express = line.has("express") ? line.getAsJsonObject("express") : new JsonObject();
             return ok(obj("productInfo", obj("ID", dispatchId, "OrderCode", s(o, "orderCode"), "CreateTime", s(o, "createTime"),
-                    "ProductCNName", s(pq[0], "cnproductName"), "Specification", s(pq[1], "specification"), "FirstSpecName", s(pq[0], "cnpackingName"),
+                    "ProductCNName", s(pq[0], "cnproductName"), "Specification", s(pq[1], "specification"), "FirstSpecName", st.packing(pq[0], pq[1]),
                     "SendQty", "" + i(line, "qty"), "SalePrice", "" + d(line, "unitPrice"), "FilePath", st.imageBase(), "FileName", s(pq[0], "phoneImg"),
                     "LogisticStatusID", "" + progress, "QueryStatus", "" + progress, "IsCommented", "" + i(line, "isCommented"),
                     "ExpressCompanyID", line.has("express") ? s(express, "id") : null, "ExpressName", s(express, "name"), "ExpressCode", s(express, "code"),

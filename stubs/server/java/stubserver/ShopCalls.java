@@ -375,7 +375,7 @@ class ShopCalls {
                     continue;
                 }
                 // the date's packings: a spec's own, else the product's
-                String packName = spec.has("packing") ? s(spec, "packing") : s(p, "cnpackingName");
+                String packName = st.packing(p, spec);
                 JsonObject pack = find(packing, "cnpackingName", packName);
                 if (pack == null) {
                     JsonObject first = arr(p, "specs").get(0).getAsJsonObject();
@@ -524,7 +524,7 @@ class ShopCalls {
                 "perPrice", String.format("%.2f", d(spec, "salePrice")), "cartQty", i(line, "qty"), "showQty", i(spec, "stock"),
                 "stockQty", i(spec, "stock"), "unitName", s(p, "unitName"), "filePath", st.imageBase(), "fileName", s(p, "phoneImg"),
                 "pqtype", s(line, "stockType"), "stockType", s(line, "stockType"), "isValid", valid ? 1 : 0,
-                "productProp", s(spec, "specification") + " " + s(p, "cnpackingName"), "specification", s(spec, "specification"),
+                "productProp", s(spec, "specification") + " " + st.packing(p, spec), "specification", s(spec, "specification"),
                 "arriveDate", s(spec, "arriveDate"), "portID", arr(p, "ports").get(0).getAsString());
     }
 

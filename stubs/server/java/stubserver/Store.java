@@ -181,6 +181,11 @@ class Store {
         return null;
     }
 
+    /** The packing a line of this spec names: the spec's own, else the product's. */
+    String packing(JsonObject product, JsonObject spec) {
+        return spec != null && spec.has("packing") ? s(spec, "packing") : s(product, "cnpackingName");
+    }
+
     List<JsonObject> products(String portId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement p : arr(data, "products")) {

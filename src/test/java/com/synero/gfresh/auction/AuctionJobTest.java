@@ -15,6 +15,9 @@ import com.synero.gfresh.main.ui.CouponListActivity_;
 import com.synero.gfresh.util.ACache;
 import com.synero.gfresh.util.AccountUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +102,8 @@ public class AuctionJobTest extends AppTestCase {
         // the coupon it reports is in the buyer's coupon list
         ListView coupons = Robolectric.buildActivity(CouponListActivity_.class).setup().get().findViewById(R.id.mListView);
         await(() -> coupons.getAdapter().getCount() > 0 && texts(coupons.getAdapter().getView(0, null, coupons)).contains("极鲜拍满1000减20 平台赠送"));
+        // it runs from the day it was stored
+        assertTrue(texts(coupons.getAdapter().getView(0, null, coupons)).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "至2099-12-31"));
         // a finished round with fewer than three bids shows its price
         String over = String.join("|", texts(list.getAdapter().getView(index("au4"), null, list)));
         assertTrue(over, over.contains("310.00"));

@@ -110,12 +110,12 @@ public class CartJobTest extends AppTestCase {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         View cart = loadedCartTab(main);
         List<String> shown = texts(cart);
-        assertTrue(shown.toString(), shown.containsAll(List.of("鲜果行", "智利车厘子", "单价：￥420.00/箱", "新西兰奇异果", "已享有9.5折优惠", "去结算")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("鲜果行", "智利车厘子", "单价：￥420.00/箱", "西冷 5kg/箱", "新西兰奇异果", "已享有9.5折优惠", "去结算")));
 
         touch(cart.findViewById(R.id.layout_all_select));
         assertEquals("去结算(3)", ((android.widget.TextView) cart.findViewById(R.id.btn_bill)).getText().toString());
-        // 2 x 420 and 168 at the VIP 9.5 discount, 860 without one
-        assertEquals("￥1817.60", ((android.widget.TextView) cart.findViewById(R.id.view_cartbill).findViewById(R.id.tv_price)).getText().toString());
+        // 2 x 420 and 168 at the VIP 9.5 discount, 450 without one
+        assertEquals("￥1407.60", ((android.widget.TextView) cart.findViewById(R.id.view_cartbill).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("￥50.40", ((android.widget.TextView) cart.findViewById(R.id.tv_sale_price)).getText().toString());
 
         touchAfterClickGuard(cart.findViewById(R.id.btn_bill));

@@ -40,7 +40,9 @@ public class CouponJobTest extends MoneyTestCase {
         touch(coupons.findViewById(R.id.tv2));
         assertTrue(onlyRow(coupons, "满800减80").findViewById(R.id.img_state).getVisibility() == View.VISIBLE);
         touch(coupons.findViewById(R.id.tv3));
-        assertTrue(onlyRow(coupons, "满1000减100").findViewById(R.id.img_state).getVisibility() == View.VISIBLE);
+        View expired = onlyRow(coupons, "满1000减100");
+        assertTrue(expired.findViewById(R.id.img_state).getVisibility() == View.VISIBLE);
+        assertTrue(texts(expired).contains("2019-12-01至2020-01-31"));
 
         tap(coupons.findViewById(R.id.tv_right));
         Intent rules = nextStarted(coupons);

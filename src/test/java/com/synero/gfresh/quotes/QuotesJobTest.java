@@ -146,6 +146,7 @@ public class QuotesJobTest extends AppTestCase {
         ((EditText) dialog.findViewById(R.id.mEditText)).setText("212121");
         tap(dialog.findViewById(R.id.mBtnSure));
         await(() -> book(bookId).get("status").getAsInt() == 2);
+        // quote1's 5 yuan coupon and 75 from the balance pay the whole deposit
         assertEquals(80.0, book(bookId).get("receivedMoney").getAsDouble(), 0.001);
     }
 
@@ -204,7 +205,7 @@ public class QuotesJobTest extends AppTestCase {
 
     /** A quote of quote1's made on the server, its deposit paid from the balance when asked; its book id. */
     static String quote(boolean paid) throws Exception {
-        String json = "[{\"clientID\":\"2901\",\"productID\":\"p1\",\"specificationID\":\"s1\",\"addressID\":\"ad2901\",\"qty\":1,\"maxUnitPrice\":500}]";
+        String json = "[{\"clientID\":\"2901\",\"productID\":\"p1\",\"specificationID\":\"s1\",\"addressID\":\"ad2901\",\"qty\":1,\"maxUnitPrice\":500,\"sendDate\":\"2027-01-10\",\"lastDate\":\"2027-01-07\"}]";
         JsonObject made = ask("/order/createBookOrder", "clientBookOrders=" + URLEncoder.encode(json, "UTF-8")).getAsJsonObject("data");
         if (paid) {
             ask("/order/payOrderByClientMoney", "clientID=2901&payPassword=212121&actionTypeID=5&usedMoneyFlag=1&point=0&couponsId=&usedEduFlag=0&orderCode="
@@ -240,7 +241,7 @@ public class QuotesJobTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), QuotesListActivity_.class).putExtra("queryStatus", 1)).setup();
         QuotesListActivity_ a = controller.get();
         View row = row(a, waiting);
-        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("待发布", "智利车厘子", "定金:", "￥50")));
+        assertTrue(texts(row).toString(), texts(row).containsAll(List.of("待发布", "智利车厘子", "2027-01-10", "定金:", "￥50")));
         tap(row.findViewById(R.id.btn_pay_deposit));
         Intent pay = nextStarted(a);
         assertEquals(OrderPaymentNextActivity_.class.getName(), pay.getComponent().getClassName());
