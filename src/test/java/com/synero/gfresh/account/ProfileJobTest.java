@@ -46,7 +46,7 @@ public class ProfileJobTest extends AccountTestCase {
         BuyerLevelActivity_ level = Robolectric.buildActivity(BuyerLevelActivity_.class, nextStarted(info)).setup().get();
         assertEquals("acct3", text(level, R.id.tv_username));
         assertEquals("1800", text(level, R.id.tv_point));
-        assertEquals("再获得1500积分即可升级为G4" + level.getString(R.string.g_buy_level_desc_g4), text(level, R.id.tv_tips));
+        assertEquals("再获得1500积分即可升级为G4。" + level.getString(R.string.g_buy_level_desc_g4), text(level, R.id.tv_tips));
         int lit = level.getResources().getColor(R.color.level_tv_select);
         assertEquals(lit, ((TextView) level.findViewById(R.id.tv_level3)).getCurrentTextColor());
         assertEquals(level.getResources().getColor(R.color.white), ((TextView) level.findViewById(R.id.tv_level4)).getCurrentTextColor());
