@@ -177,11 +177,10 @@ public class HomeJobTest extends AppTestCase {
         ListView list = openHome(main);
         assertEquals(6, products(list));
         settle();
-        list.setSelection(list.getHeaderViewsCount());
+        // the list's own bar: one touch on its dates brings it under the title and opens the dates there
+        View inList = shown(list, list.getHeaderViewsCount() - 1);
+        touchPastClickGuard(laidOut(inList.findViewById(R.id.ll_sort)));
         FilterViewHome top = main.findViewById(R.id.fv_top_filter);
-        await(() -> top.getVisibility() == View.VISIBLE);
-
-        touchPastClickGuard(laidOut(top.findViewById(R.id.ll_sort)));
         ListView dates = top.findViewById(R.id.lv_left);
         assertEquals(3, dates.getAdapter().getCount());
         touchPastClickGuard(laidOut(await(() -> dates.getChildAt(0))));

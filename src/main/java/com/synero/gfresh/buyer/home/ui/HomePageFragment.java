@@ -480,10 +480,10 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
                 }
 
                 // Set by the header filter click. The panel opens only after the scroll it started
-                // has made the filter sticky, and only once per click.
+                // has made the filter sticky, and only once per click, after this pass has laid out the bar.
                 if (isSmooth && isStickyTop) {
                     isSmooth = false;
-                    fvTopFilter.showFilterLayout(filterPosition);
+                    fvTopFilter.post(() -> fvTopFilter.showFilterLayout(filterPosition));
                 }
                 fvTopFilter.setStickyTop(isStickyTop);
                 handleTitleBarColorEvaluate();
