@@ -38,9 +38,11 @@ public abstract class AddressTestCase extends AppTestCase {
         }
     }
 
+    /** Opens the screen and waits, as a user waits, until its loading overlay has gone with the server's answers. */
     protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         opened.add(c);
+        settle();
         return c;
     }
 
