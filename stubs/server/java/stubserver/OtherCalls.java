@@ -761,9 +761,10 @@ class OtherCalls {
             }
             long sendDate, lastDate;
             try {
-                // the arrival and latest reply days the buyer chose (yyyy-MM-dd)
-                sendDate = new SimpleDateFormat("yyyy-MM-dd").parse(s(in, "sendDate")).getTime();
-                lastDate = new SimpleDateFormat("yyyy-MM-dd").parse(s(in, "lastDate")).getTime();
+                // the arrival and latest reply days the buyer chose
+                SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                sendDate = day.parse(s(in, "sendDate")).getTime();
+                lastDate = day.parse(s(in, "lastDate")).getTime();
             } catch (java.text.ParseException ex) {
                 return fail("请选择到货日期和最晚应价日期");
             }
