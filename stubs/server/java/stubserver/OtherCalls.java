@@ -213,7 +213,7 @@ class OtherCalls {
             if (p == null) {
                 return fail("商品不存在");
             }
-            JsonObject spec = find(arr(p, "specs"), "specId", r.get("specId"));
+            JsonObject spec = quoteSpec(p, r.get("specId"), r.get("packingId"));
             spec = spec == null ? arr(p, "specs").get(0).getAsJsonObject() : spec;
             return ok(obj("unitID", "u1", "unitNum", 1.0, "unitName", s(p, "unitName"), "money", d(spec, "salePrice")));
         });
@@ -700,12 +700,18 @@ class OtherCalls {
         if (p == null) {
             return fail("商品不存在");
         }
-        JsonArray specs = new JsonArray();
+        // each spec name and each packing is offered once, by the price id of its first line
+        JsonArray specs = new JsonArray(), packing = new JsonArray();
+        java.util.Set<String> names = new java.util.HashSet<>(), packs = new java.util.HashSet<>();
         for (JsonElement e : arr(p, "specs")) {
-            specs.add(obj("id", s(e.getAsJsonObject(), "specId"), "name", s(e.getAsJsonObject(), "specification")));
+            JsonObject spec = e.getAsJsonObject();
+            if (names.add(s(spec, "specification"))) {
+                specs.add(obj("id", s(spec, "priceQtyId"), "name", s(spec, "specification")));
+            }
+            if (packs.add(st.packing(p, spec))) {
+                packing.add(obj("id", s(spec, "priceQtyId"), "name", st.packing(p, spec)));
+            }
         }
-        JsonArray packing = new JsonArray();
-        packing.add(obj("id", "pk-" + productId, "name", s(p, "cnpackingName")));
         JsonArray types = new JsonArray();
         types.add(obj("id", s(p, "categoryId"), "categoryTypeId", s(p, "categoryId"), "categoryTypeName", s(p, "categoryTypeName"),
                 "name", s(p, "categoryTypeName"), "shrinkRate", "0", "deathRate", "0"));
@@ -723,6 +729,19 @@ class OtherCalls {
                 "cityModelGradientList", models, "defaultAddress", address == null ? null : obj("addressID", s(address, "AddressID"),
                         "receiverName", s(address, "ReceiverName"), "cellPhone", s(address, "CellPhone"), "provinceName", s(address, "ProvinceName"),
                         "cityName", s(address, "CityName"), "regionName", s(address, "RegionName"), "addressDetail", s(address, "AddressDetail"))));
+    }
+
+    /** The product's line of the chosen spec name in the chosen packing, else its first line of that name. */
+    private JsonObject quoteSpec(JsonObject p, String specId, String packingId) {
+        JsonObject named = find(arr(p, "specs"), "priceQtyId", specId), packed = find(arr(p, "specs"), "priceQtyId", packingId);
+        for (JsonElement e : arr(p, "specs")) {
+            JsonObject spec = e.getAsJsonObject();
+            if (named != null && packed != null && s(spec, "specification").equals(s(named, "specification"))
+                    && st.packing(p, spec).equals(st.packing(p, packed))) {
+                return spec;
+            }
+        }
+        return named;
     }
 
     private JsonObject book(String id) {
@@ -781,10 +800,10 @@ class OtherCalls {
                     "pointMoney", 0.0, "invoiceId", "", "invoiceAddressId", "", "remark", "报价定金", "receiverCellPhone", s(buyer, "phone"),
                     "hidden", false, "payLog", new JsonArray(), "goodsMoney", deposit, "discountMoney", 0.0, "deliveryFee", 0.0,
                     "totalMoney", deposit, "bookOrderId", lastId));
-            JsonObject spec = find(arr(p, "specs"), "specId", s(in, "specificationID"));
+            JsonObject spec = quoteSpec(p, s(in, "specificationID"), s(in, "packingID"));
             arr(buyer, "bookOrders").add(obj("id", lastId, "clientOrderID", orderId, "clientOrderCode", "GF" + orderId.substring(1), "orderCode", lastCode,
                     "productID", s(p, "id"), "productName", s(p, "cnproductName"), "specificationID", s(in, "specificationID"),
-                    "specName", spec == null ? "" : s(spec, "specification"), "packingID", s(in, "packingID"), "packingName", st.packing(p, spec),
+                    "specName", spec == null ? "" : s(spec, "specification"), "packingID", s(in, "packingID"), "packingName", st.packing(p, find(arr(p, "specs"), "priceQtyId", s(in, "packingID"))),
                     "categoryTypeID", s(in, "categoryTypeID"), "categoryTypeName", s(p, "categoryTypeName"), "firstClassID", s(p, "categoryId"),
                     "firstClassName", st.name("categories", s(p, "categoryId")), "freightModeID", s(in, "freightModeID"), "unitID", s(in, "unitID"),
                     "unitName", s(p, "unitName"), "unitNum", 1, "unitPrice", price, "maxUnitPrice", price, "qty", qty,

@@ -37,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -68,10 +69,14 @@ public class QuotesJobTest extends AppTestCase {
 
     /** The product detail's quote button: MakeQuotesActivity.launch(ctx, productId, imgUrl). */
     static MakeQuotesActivity_ makeQuotes() {
+        return makeQuotes("p1", "￥420.0/箱");
+    }
+
+    static MakeQuotesActivity_ makeQuotes(String productId, String firstPrice) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakeQuotesActivity_.class)
-                .putExtra("productId", "p1").putExtra("imgUrl", "p1.jpg");
+                .putExtra("productId", productId).putExtra("imgUrl", productId + ".jpg");
         MakeQuotesActivity_ a = Robolectric.buildActivity(MakeQuotesActivity_.class, intent).setup().get();
-        await(() -> screen(a).contains("￥420.0/箱"));
+        await(() -> screen(a).contains(firstPrice));
         return a;
     }
 
@@ -128,7 +133,12 @@ public class QuotesJobTest extends AppTestCase {
 
     @Test
     public void reservationOrderedNowPaysItsDepositFromTheBalance() {
-        MakeQuotesActivity_ a = makeQuotes();
+        // 新西兰牛排's second spec, whose lines share the first's filter spec id
+        MakeQuotesActivity_ a = makeQuotes("p4", "￥860.0/箱");
+        ArrayList<View> spec = new ArrayList<>();
+        a.findViewById(R.id.layout_prospec).findViewsWithText(spec, "眼肉", View.FIND_VIEWS_WITH_TEXT);
+        tap(spec.get(0));
+        await(() -> screen(a).contains("￥920.0/箱"));
         fill(a, "400", "2");
         // deposit 2 x 400 x 10%
         await(() -> screen(a).contains("￥80.00"));
@@ -137,6 +147,7 @@ public class QuotesJobTest extends AppTestCase {
         assertEquals(OrderPaymentNextActivity_.class.getName(), intent.getComponent().getClassName());
         String bookId = intent.getStringExtra("mOrderId");
         assertEquals(1, book(bookId).get("status").getAsInt());
+        assertEquals("眼肉", book(bookId).get("specName").getAsString());
 
         OrderPaymentNextActivity_ next = Robolectric.buildActivity(OrderPaymentNextActivity_.class, intent).setup().get();
         await(() -> screen(next).stream().anyMatch(t -> t.startsWith("(当前账户余额")));
@@ -205,7 +216,7 @@ public class QuotesJobTest extends AppTestCase {
 
     /** A quote of quote1's made on the server, its deposit paid from the balance when asked; its book id. */
     static String quote(boolean paid) throws Exception {
-        String json = "[{\"clientID\":\"2901\",\"productID\":\"p1\",\"specificationID\":\"s1\",\"addressID\":\"ad2901\",\"qty\":1,\"maxUnitPrice\":500,\"sendDate\":\"2027-01-10\",\"lastDate\":\"2027-01-07\"}]";
+        String json = "[{\"clientID\":\"2901\",\"productID\":\"p1\",\"specificationID\":\"pq1\",\"packingID\":\"pq1\",\"addressID\":\"ad2901\",\"qty\":1,\"maxUnitPrice\":500,\"sendDate\":\"2027-01-10\",\"lastDate\":\"2027-01-07\"}]";
         JsonObject made = ask("/order/createBookOrder", "clientBookOrders=" + URLEncoder.encode(json, "UTF-8")).getAsJsonObject("data");
         if (paid) {
             ask("/order/payOrderByClientMoney", "clientID=2901&payPassword=212121&actionTypeID=5&usedMoneyFlag=1&point=0&couponsId=&usedEduFlag=0&orderCode="
