@@ -708,8 +708,9 @@ class OtherCalls {
             if (names.add(s(spec, "specification"))) {
                 specs.add(obj("id", s(spec, "priceQtyId"), "name", s(spec, "specification")));
             }
-            if (packs.add(st.packing(p, spec))) {
-                packing.add(obj("id", s(spec, "priceQtyId"), "name", st.packing(p, spec)));
+            String pack = st.packing(p, spec);
+            if (packs.add(pack)) {
+                packing.add(obj("id", s(spec, "priceQtyId"), "name", pack));
             }
         }
         JsonArray types = new JsonArray();
@@ -734,10 +735,12 @@ class OtherCalls {
     /** The product's line of the chosen spec name in the chosen packing, else its first line of that name. */
     private JsonObject quoteSpec(JsonObject p, String specId, String packingId) {
         JsonObject named = find(arr(p, "specs"), "priceQtyId", specId), packed = find(arr(p, "specs"), "priceQtyId", packingId);
+        if (named == null || packed == null) {
+            return named;
+        }
         for (JsonElement e : arr(p, "specs")) {
             JsonObject spec = e.getAsJsonObject();
-            if (named != null && packed != null && s(spec, "specification").equals(s(named, "specification"))
-                    && st.packing(p, spec).equals(st.packing(p, packed))) {
+            if (s(spec, "specification").equals(s(named, "specification")) && st.packing(p, spec).equals(st.packing(p, packed))) {
                 return spec;
             }
         }
