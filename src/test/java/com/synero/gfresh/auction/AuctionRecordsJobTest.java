@@ -49,8 +49,12 @@ public class AuctionRecordsJobTest extends AppTestCase {
         return String.join("|", texts(view));
     }
 
+    /** The text's view whose centre lies in the window. */
     private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && at[0] + view.getWidth() / 2 >= 0 && at[0] + view.getWidth() / 2 < view.getRootView().getWidth()) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
@@ -67,9 +71,11 @@ public class AuctionRecordsJobTest extends AppTestCase {
     @Test
     public void myOrdersTabListsTheWonBidToPayAndMyBidsAndGoPayOpensCheckout() {
         touch(main.findViewById(R.id.layout_order));
-        String pay = await(() -> page(main.getWindow().getDecorView()).contains("去付款") ? page(main.getWindow().getDecorView()) : null);
+        // the tab's own button: the records page beside it, off the window, has one too
+        View goPay = await(() -> find(main.getWindow().getDecorView(), "去付款"));
+        String pay = page(main.getWindow().getDecorView());
         assertTrue(pay, pay.contains("智利车厘子 J") && pay.contains("￥310.00/箱"));
-        touch(find(main.getWindow().getDecorView(), "去付款"));
+        touch(goPay);
         Intent checkout = nextStarted(main);
         assertEquals(OrderPaymentActivity_.class.getName(), checkout.getComponent().getClassName());
         assertTrue(!checkout.getStringExtra("orderId").isEmpty());
