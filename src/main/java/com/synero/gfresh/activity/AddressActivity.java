@@ -84,8 +84,8 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
      */
     private Map<String, List<String>> mCitisDatasMap = new HashMap<String, List<String>>();
     /**
-     * City name to its region names. Keyed by city name alone, so two cities sharing a name end up
-     * with the last list built for that name.
+     * City ID to its region names. Keyed by city ID, so two cities sharing a name keep separate
+     * lists.
      */
     private Map<String, List<String>> mRegionDatasMap = new HashMap<String, List<String>>();
 
@@ -174,6 +174,10 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.tv_pcd:
+            if (mProvinceArray == null) {
+                getAllCity();
+                break;
+            }
             mViewPCD = LayoutInflater.from(this).inflate(R.layout.choose_three_location, null);
             initWheelLocation(mViewPCD, tv_pcd, pindex, cindex, rindex);
             DialogUtil.showDialog(mViewPCD, Gravity.BOTTOM);
@@ -306,14 +310,14 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
             if (TextUtils.equals(mAddressInfo.getCityID(), mListCity.get(k).getCityID())) {
                 cindex = k;
             }
-            initRegion(mCityArray.get(k), result.get(k).getRegionList());
+            initRegion(mCityArrayID.get(k), result.get(k).getRegionList());
         }
         mCitisDatasMap.put(p, mCityArray);
         mCitisDatasMapID.put(p, mCityArrayID);
     }
 
     /**
-     * p is the city name that keys both region maps.
+     * p is the city ID that keys both region maps.
      */
     private void initRegion(String p, List<AllProvinceCityRegionInfo> result) {
         mListRegion = new ArrayList<Region>();
@@ -354,6 +358,9 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
         newpindex = p;
         newcindex = c;
         newrindex = r;
+        final String oldProvinceID = mCurrentProviceID;
+        final String oldCityID = mCurrentCityID;
+        final String oldRegionID = mCurrentRegionID;
         final WheelView mViewProvince = (WheelView) moreMenuView.findViewById(R.id.wheel_province);
         final WheelView mViewCity = (WheelView) moreMenuView.findViewById(R.id.wheel_city);
         final WheelView mViewDistrict = (WheelView) moreMenuView.findViewById(R.id.wheel_district);
@@ -364,13 +371,13 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
         List<String> list = mCitisDatasMap.get(mCurrentProviceName);
         mViewCity.setAdapter(new StringWheelAdapter(list));
         mViewCity.setCurrentItem(c);
-        mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(c);
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(c);
-        List<String> districtList = mRegionDatasMap.get(mCurrentCityName);
+        mCurrentCityID = list.isEmpty() ? null : mCitisDatasMapID.get(mCurrentProviceName).get(c);
+        mCurrentCityName = list.isEmpty() ? "" : list.get(c);
+        List<String> districtList = mCurrentCityID == null ? new ArrayList<String>() : mRegionDatasMap.get(mCurrentCityID);
         mViewDistrict.setAdapter(new StringWheelAdapter(districtList));
         mViewDistrict.setCurrentItem(r);
-        mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(r);
-        mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(r);
+        mCurrentRegionID = districtList.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(r);
+        mCurrentRegionName = districtList.isEmpty() ? "" : districtList.get(r);
         // 添加改变监听
         mViewProvince.addChangingListener(new WheelView.AbOnWheelChangedListener() {
 
@@ -387,18 +394,22 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
                 mViewCity.setAdapter(new StringWheelAdapter(list));
                 mViewCity.setCurrentItem(0);
 
-                // With an empty city list, the previous city name and ID are kept.
+                // With an empty city list, the city and region are cleared.
                 if (mCitisDatasMap.get(mCurrentProviceName).size() > 0) {
                     mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
+                } else {
+                    mCurrentCityName = "";
                 }
                 if (mCitisDatasMapID.get(mCurrentProviceName).size() > 0) {
                     mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(0);
+                } else {
+                    mCurrentCityID = null;
                 }
-                List<String> districtList = mRegionDatasMap.get(mCurrentCityName);
+                List<String> districtList = mCurrentCityID == null ? new ArrayList<String>() : mRegionDatasMap.get(mCurrentCityID);
                 mViewDistrict.setAdapter(new StringWheelAdapter(districtList));
                 mViewDistrict.setCurrentItem(0);
-                mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                mCurrentRegionID = districtList.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+                mCurrentRegionName = districtList.isEmpty() ? "" : districtList.get(0);
 
             }
         });
@@ -412,11 +423,11 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
                 newrindex = 0;
                 mCurrentCityName = mViewCity.getAdapter().getItem(newValue);
                 mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(newValue);
-                List<String> districtList = mRegionDatasMap.get(mCurrentCityName);
+                List<String> districtList = mRegionDatasMap.get(mCurrentCityID);
                 mViewDistrict.setAdapter(new StringWheelAdapter(districtList));
                 mViewDistrict.setCurrentItem(0);
-                mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                mCurrentRegionID = districtList.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+                mCurrentRegionName = districtList.isEmpty() ? "" : districtList.get(0);
 
             }
         });
@@ -430,7 +441,7 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
                 // the ID keeps its old value.
                 try {
                     mCurrentRegionName = mViewDistrict.getAdapter().getItem(newValue);
-                    mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(newValue);
+                    mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityID).get(newValue);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -454,6 +465,9 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 DialogUtil.removeDialog(v.getContext());
+                mCurrentProviceID = oldProvinceID;
+                mCurrentCityID = oldCityID;
+                mCurrentRegionID = oldRegionID;
             }
         });
     }

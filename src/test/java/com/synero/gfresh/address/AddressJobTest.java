@@ -145,6 +145,28 @@ public class AddressJobTest extends AddressTestCase {
         await(() -> texts(rows.getChildAt(0)).contains("默认地址"));
     }
 
+    @Test
+    public void cancellingTheRegionPickerKeepsTheSavedRegion() {
+        ActivityController<AddressListActivity_> list = open(AddressListActivity_.class, null);
+        ListView rows = list.get().findViewById(R.id.mListView);
+        await(() -> rows.getChildCount() >= 1);
+        touch(rows.getChildAt(0).findViewById(R.id.tv_edit));
+        AddressActivity_ form = open(AddressActivity_.class, nextStarted(list.get())).get();
+        assertEquals("上海 上海市 黄浦区", text(form, R.id.tv_pcd));
+        await(() -> form.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        touch(form.findViewById(R.id.tv_pcd));
+        Dialog wheels = await(ShadowDialog::getLatestDialog);
+        ((WheelView) wheels.findViewById(R.id.wheel_province)).setCurrentItem(2);
+        touch(wheels.findViewById(R.id.cancelBtn));
+        assertEquals("上海 上海市 黄浦区", text(form, R.id.tv_pcd));
+        touch(form.findViewById(R.id.btn_save));
+        await(form::isFinishing);
+
+        list.pause().resume();
+        settle();
+        assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).contains("上海 上海市 黄浦区 福州路9号"));
+    }
+
     /** Turns the region wheels the way a user would, then confirms. */
     static void pickRegion(Activity form, int province, int city, int region) {
         await(() -> form.findViewById(R.id.loadingView).getVisibility() == View.GONE); // the province list has come
