@@ -93,16 +93,18 @@ public class BankBranchListActivity extends MobclickAgentActivity implements Vie
     }
 
     /**
-     * Clears only when not appending. An empty response shows the empty view and a toast whatever
-     * the mode.
+     * Clears only when not appending. An empty response shows a toast, and shows the empty view
+     * only when no rows remain.
      */
     private void showAddressList(BankBranchListResponse mBankBranchListResponse){
         if (!falg){
             mList.clear();
         }
         if (mBankBranchListResponse.getData().isEmpty()) {
-            mLayoutEmpty.setVisibility(View.VISIBLE);
-            mListView.setVisibility(View.GONE);
+            if (mList.isEmpty()) {
+                mLayoutEmpty.setVisibility(View.VISIBLE);
+                mListView.setVisibility(View.GONE);
+            }
             showToast(getString(R.string.g_input_bank_selectinfo_no));
         } else {
             mLayoutEmpty.setVisibility(View.GONE);
