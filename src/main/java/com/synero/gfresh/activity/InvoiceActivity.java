@@ -138,6 +138,10 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.tv_pcd:
+				if (mProvinceArray == null) {
+					getAllCity();
+					break;
+				}
 				// A new view is inflated on every tap, so the wheels reopen at the first province
 				// instead of the last choice.
 				mViewPCD = LayoutInflater.from(InvoiceActivity.this).inflate(R.layout.choose_three_location, null);
@@ -228,7 +232,8 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 		if (!verifyEmpty()) {
 			return;
 		}
-		gfreshHttpPostHelper.saveCompanyOrPersonClientInvoice(this, 0, mStr_ReceiverName, mStr_ProvinceID, mStr_CityID, mStr_RegionID, mStr_CompanyName,
+		// The helper's 0 is the company request, so isGeRen (0 person, 1 company) is turned round.
+		gfreshHttpPostHelper.saveCompanyOrPersonClientInvoice(this, isGeRen == 1 ? 0 : 1, mStr_ReceiverName, mStr_ProvinceID, mStr_CityID, mStr_RegionID, mStr_CompanyName,
 				mStr_ReceiverAddress, mStr_PCD);
 	}
 
@@ -287,11 +292,10 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 			String str = mListCity.get(i).getCityID();
 			mCityArrayID.add(str);
 			List<AllProvinceCityRegionInfo> regionArrays = cities.get(i).getRegionList();
-			initRegion(mCityArray.get(i), regionArrays);
+			initRegion(mCityArrayID.get(i), regionArrays);
 		}
-		// City lists are keyed by province name and region lists by city name. A later entry with
-		// the same name replaces the earlier one, so two cities sharing a name also share one
-		// region list.
+		// City lists are keyed by province name and region lists by city ID. A later entry with
+		// the same key replaces the earlier one.
 		mCitisDatasMap.put(province, mCityArray);
 		mCitisDatasMapID.put(province, mCityArrayID);
 	}
@@ -339,11 +343,11 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 		mWheelViewCity.setCurrentItem(0);
 		mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(0);
 		mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-		List<String> districtArray = mRegionDatasMap.get(mCurrentCityName);
+		List<String> districtArray = mRegionDatasMap.get(mCurrentCityID);
 		mWheelViewDistrict.setAdapter(new StringWheelAdapter(districtArray));
 		mWheelViewDistrict.setCurrentItem(0);
-		mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-		mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+		mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityID).get(0);
+		mCurrentRegionName = mRegionDatasMap.get(mCurrentCityID).get(0);
 
 		mWheelViewProvince.addChangingListener(new WheelView.AbOnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -355,26 +359,27 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 
 				mWheelViewCity.setAdapter(new StringWheelAdapter(citiesArray));
 				mWheelViewCity.setCurrentItem(0);
-				mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-				mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(0);
-				List<String> districtArray = mRegionDatasMap.get(mCurrentCityName);
+				mCurrentCityName = citiesArray.isEmpty() ? "" : citiesArray.get(0);
+				mCurrentCityID = citiesArray.isEmpty() ? null : mCitisDatasMapID.get(mCurrentProviceName).get(0);
+				List<String> districtArray = mCurrentCityID == null ? new ArrayList<String>() : mRegionDatasMap.get(mCurrentCityID);
 
 				mWheelViewDistrict.setAdapter(new StringWheelAdapter(districtArray));
 				mWheelViewDistrict.setCurrentItem(0);
-				mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-				mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+				mCurrentRegionID = districtArray.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+				mCurrentRegionName = districtArray.isEmpty() ? "" : districtArray.get(0);
 			}
 		});
 
 		mWheelViewCity.addChangingListener(new WheelView.AbOnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				mCurrentCityName = mWheelViewCity.getAdapter().getItem(newValue);
-				List<String> districtArray = mRegionDatasMap.get(mCurrentCityName);
+				mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(newValue);
+				List<String> districtArray = mRegionDatasMap.get(mCurrentCityID);
 
 				mWheelViewDistrict.setAdapter(new StringWheelAdapter(districtArray));
 				mWheelViewDistrict.setCurrentItem(0);
-				mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-				mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+				mCurrentRegionID = districtArray.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+				mCurrentRegionName = districtArray.isEmpty() ? "" : districtArray.get(0);
 			}
 		});
 
@@ -385,7 +390,7 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 				// selected.
 				try {
 					mCurrentRegionName = mWheelViewDistrict.getAdapter().getItem(newValue);
-					mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(newValue);
+					mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityID).get(newValue);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -401,6 +406,9 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 				// The label is the three names joined by single spaces, for example "P C R".
 				// verifyEmpty only checks that this text is not empty.
 				mText.setText(mCurrentProviceName + " " + mCurrentCityName + " " + mCurrentRegionName);
+				mStr_ProvinceID = mCurrentProviceID;
+				mStr_CityID = mCurrentCityID;
+				mStr_RegionID = mCurrentRegionID;
 			}
 		});
 
