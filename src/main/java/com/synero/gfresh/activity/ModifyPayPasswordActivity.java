@@ -42,6 +42,7 @@ public class ModifyPayPasswordActivity extends MobclickAgentActivity implements 
     private int secondCount = 120;
     private RelativeLayout mLayoutVerifyCode;
     private Button btnVerifyCode;
+    private Runnable mTimerRunnable;
     //原密码
     private String mPassWord;
     //新密码
@@ -206,7 +207,9 @@ public class ModifyPayPasswordActivity extends MobclickAgentActivity implements 
                 // initTimer disables this button for the countdown, so no further code request can
                 // be made until it ends.
                 getVerfiyCode();
-                initTimer();
+                if (mPhoneNum != null && !mPhoneNum.equals("")) {
+                    initTimer();
+                }
                 break;
             case R.id.img_back:
                 finish();
@@ -336,7 +339,7 @@ public class ModifyPayPasswordActivity extends MobclickAgentActivity implements 
         // Resets the counter for a new run. The runnable below then counts it down once per
         // second.
         secondCount = 120;
-        btnVerifyCode.post(new Runnable() {
+        btnVerifyCode.post(mTimerRunnable = new Runnable() {
             @Override
             public void run() {
                 // Example: the first run turns 120 into 119 and shows 119. The run at about 119 s
@@ -356,6 +359,14 @@ public class ModifyPayPasswordActivity extends MobclickAgentActivity implements 
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerRunnable != null) {
+            btnVerifyCode.removeCallbacks(mTimerRunnable);
+        }
+        super.onDestroy();
     }
 
     @Override
