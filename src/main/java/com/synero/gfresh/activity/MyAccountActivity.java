@@ -37,6 +37,8 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
 
+import java.math.BigDecimal;
+
 /**
  * Account balance screen. It has a recharge amount field, bank transfer details and links to
  * withdraw, recharge and the bill history.
@@ -321,7 +323,8 @@ public class MyAccountActivity extends MobclickAgentActivity implements View.OnC
             if(null != mAccountInfo){
                 // The total shown is money plus usedMoney, formatted as a double. "120.5" and "30"
                 // give "150.5", and "100" and "0" give "100.0".
-                double money = Double.parseDouble(mAccountInfo.getMoney())+Double.parseDouble(mAccountInfo.getUsedMoney());
+                String usedMoney = TextUtils.isEmpty(mAccountInfo.getUsedMoney()) ? "0" : mAccountInfo.getUsedMoney().trim();
+                double money = new BigDecimal(mAccountInfo.getMoney().trim()).add(new BigDecimal(usedMoney)).doubleValue();
                 tvMoney.setText(money+"");
                 // An empty bond value is shown as "0".
                 tvBond.setText(TextUtils.isEmpty(mAccountInfo.getBaoZhengJin()) ? "0" : mAccountInfo.getBaoZhengJin());
