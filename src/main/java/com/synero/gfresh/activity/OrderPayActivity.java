@@ -814,7 +814,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
                 } else {
                     // Balance payment is refused when the account balance is 0 and no points were
                     // entered.
-                    if (isClickBalance && mMoneyInfo.getMoney() == 0 && mUsePoint == 0) {
+                    if (isClickBalance && mMoneyInfo != null && mMoneyInfo.getMoney() == 0 && mUsePoint == 0) {
                         showToast("余额支付失败，请输入积分后重试");
                         return;
                     }
@@ -942,7 +942,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
                     // 100 points equal 1 yuan, rounded to two decimals. For example 1234 points
                     // give 12.34.
                     pointMoney = mUsePoint * 0.01;
-                    pointMoney = Double.valueOf(NumberUtils.formatNumTwo(pointMoney));
+                    pointMoney = NumberUtils.format2Price(pointMoney);
                     if (mUsePoint > mMoneyInfo.getPoint()) {
                         mUsePoint = 0;
                         pointMoney = 0;
@@ -1128,7 +1128,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         if (TextUtils.isEmpty(mPhone)) {
             showToast(getString(R.string.g_cell_phone_empty));
         } else {
-            gfreshHttpPostHelper.getVerifyCode(this, mMoneyInfo.getPhone(), "25");
+            gfreshHttpPostHelper.getVerifyCode(this, mPhone, "25");
         }
     }
 
@@ -1416,6 +1416,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         mMoneyInfo = response.getData().getInfo().getMoneyInfo();
         if (response.getData().getInfo().getMoneyInfo() != null) {
             double point = response.getData().getInfo().getMoneyInfo().getPoint();
+            mPhone = response.getData().getInfo().getMoneyInfo().getPhone();
             // For example 500 points display as "500.0(可抵用5.0)".
             tvUserPoint.setText(response.getData().getInfo().getMoneyInfo().getPoint() + "(可抵用" + point / 100.0 + ")");
             tv_balance_money.setText(response.getData().getInfo().getMoneyInfo().getMoney() + ")");
