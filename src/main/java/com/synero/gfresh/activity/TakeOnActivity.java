@@ -258,12 +258,12 @@ public class TakeOnActivity extends MobclickAgentActivity implements View.OnClic
             etMoney.setFocusable(true);
             etMoney.requestFocus();
             return false;
-        } else if (mMoney.equals("0")) {
+        } else if (parseAmount(mMoney) == 0) {
             showToast(getString(R.string.g_input_withdraw_zero_tips));
             etMoney.setFocusable(true);
             etMoney.requestFocus();
             return false;
-        } else if (Double.parseDouble(mMoney) > Double.parseDouble(mClientMoney)) {
+        } else if (parseAmount(mMoney) > parseAmount(mClientMoney)) {
             showToast(getString(R.string.g_error_money));
             return false;
         } else if (TextUtils.isEmpty(mCode)) {
@@ -273,6 +273,14 @@ public class TakeOnActivity extends MobclickAgentActivity implements View.OnClic
             return false;
         }
         return true;
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     protected void takeOnMoney() {
