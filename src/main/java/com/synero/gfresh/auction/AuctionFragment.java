@@ -173,7 +173,8 @@ public class AuctionFragment extends BaseFragment implements
 	void afterView() {
 		// Registered before any request is sent, so events raised while the first list loads are
 		// delivered.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this))
+			EventBus.getDefault().register(this);
 		auctionCountDownUtils.setOnCountDownStatusListener(this);
 		auctionCountDownUtils.setOnTenCountDownStatusListener(this);
 		auctionCountDownUtils.startCountDown(300);
@@ -378,6 +379,8 @@ public class AuctionFragment extends BaseFragment implements
 						.getUnitName();
 				final String saleUnitName = productList.get(event.position)
 						.getSaleUnitName();
+				final String clickedAuctionId = productList.get(event.position)
+						.getAuctionId();
 
 				if (event.isAdvance) {
 					AuctionAdvanceDialog auctionAdvanceDialog = AuctionAdvanceDialog
@@ -399,16 +402,21 @@ public class AuctionFragment extends BaseFragment implements
 										if (isTop) {
 											advanceConfirmAuction(auctionId);
 										} else {
-											AuctionExcessDialog excessDialog = AuctionExcessDialog
-													.getInstance(
-															productList
-																	.get(event.position),
-															event.position);
-											excessDialog.show(
-													getFragmentManager(), null);
+											int excessPosition = indexOfAuction(clickedAuctionId);
+											if (excessPosition >= 0) {
+												AuctionExcessDialog excessDialog = AuctionExcessDialog
+														.getInstance(
+																productList
+																		.get(excessPosition),
+																excessPosition);
+												excessDialog.show(
+														getFragmentManager(), null);
+											}
 										}
 									}
-									stickyProduct(event.position);
+									int stickyPosition = indexOfAuction(clickedAuctionId);
+									if (stickyPosition >= 0)
+										stickyProduct(stickyPosition);
 								}
 							});
 					auctionAdvanceDialog.setOnDismissListener(this);
@@ -435,7 +443,9 @@ public class AuctionFragment extends BaseFragment implements
 														+ bid_price, ""
 														+ bid_qty, auto_bid ? 0
 														: 1);
-										stickyProduct(event.position);
+										int stickyPosition = indexOfAuction(clickedAuctionId);
+										if (stickyPosition >= 0)
+											stickyProduct(stickyPosition);
 									}
 								}
 							});
@@ -443,6 +453,8 @@ public class AuctionFragment extends BaseFragment implements
 				}
 			} else if (event.auctionStatus
 					.compareTo(AuctionUtils.AuctionStatus.AMOUNT) == 0) {
+				final String clickedAuctionId = productList.get(event.position)
+						.getAuctionId();
 				if (event.isAdvance) {
 					AuctionAdvanceDialog auctionAdvanceDialog = AuctionAdvanceDialog
 							.getInstance(productList.get(event.position)
@@ -463,16 +475,21 @@ public class AuctionFragment extends BaseFragment implements
 										if (isTop) {
 											advanceConfirmAuction(auctionId);
 										} else {
-											AuctionExcessDialog excessDialog = AuctionExcessDialog
-													.getInstance(
-															productList
-																	.get(event.position),
-															event.position);
-											excessDialog.show(
-													getFragmentManager(), null);
+											int excessPosition = indexOfAuction(clickedAuctionId);
+											if (excessPosition >= 0) {
+												AuctionExcessDialog excessDialog = AuctionExcessDialog
+														.getInstance(
+																productList
+																		.get(excessPosition),
+																excessPosition);
+												excessDialog.show(
+														getFragmentManager(), null);
+											}
 										}
 									}
-									stickyProduct(event.position);
+									int stickyPosition = indexOfAuction(clickedAuctionId);
+									if (stickyPosition >= 0)
+										stickyProduct(stickyPosition);
 								}
 							});
 					auctionAdvanceDialog.setOnDismissListener(this);
@@ -495,12 +512,12 @@ public class AuctionFragment extends BaseFragment implements
 										AuctionStatusUtils.getInstance()
 												.setNumberHash(
 														getActivity(),
-														productList
-																.get(position)
-																.getAuctionId(),
+														clickedAuctionId,
 														hash);
 									}
-									stickyProduct(event.position);
+									int stickyPosition = indexOfAuction(clickedAuctionId);
+									if (stickyPosition >= 0)
+										stickyProduct(stickyPosition);
 								}
 							});
 					boxDialog.setOnDismissListener(this);
@@ -508,6 +525,8 @@ public class AuctionFragment extends BaseFragment implements
 				}
 			} else if (event.auctionStatus
 					.compareTo(AuctionUtils.AuctionStatus.PUTMONEY) == 0) {
+				final String clickedAuctionId = productList.get(event.position)
+						.getAuctionId();
 				if (event.isAdvance) {
 					// Same as the AMOUNT advance dialog except the third argument is 0 instead of
 					// 1.
@@ -530,16 +549,21 @@ public class AuctionFragment extends BaseFragment implements
 										if (isTop) {
 											advanceConfirmAuction(auctionId);
 										} else {
-											AuctionExcessDialog excessDialog = AuctionExcessDialog
-													.getInstance(
-															productList
-																	.get(event.position),
-															event.position);
-											excessDialog.show(
-													getFragmentManager(), null);
+											int excessPosition = indexOfAuction(clickedAuctionId);
+											if (excessPosition >= 0) {
+												AuctionExcessDialog excessDialog = AuctionExcessDialog
+														.getInstance(
+																productList
+																		.get(excessPosition),
+																excessPosition);
+												excessDialog.show(
+														getFragmentManager(), null);
+											}
 										}
 									}
-									stickyProduct(event.position);
+									int stickyPosition = indexOfAuction(clickedAuctionId);
+									if (stickyPosition >= 0)
+										stickyProduct(stickyPosition);
 								}
 							});
 					auctionAdvanceDialog.setOnDismissListener(this);
@@ -556,7 +580,9 @@ public class AuctionFragment extends BaseFragment implements
 									// Stored per auction and read back by advanceConfirmAuction as
 									// the bid money.
 									AuctionStatusUtils.getInstance().setAdvanceMoneyHash(getActivity(), auctionId, hash);
-									stickyProduct(event.position);
+									int stickyPosition = indexOfAuction(clickedAuctionId);
+									if (stickyPosition >= 0)
+										stickyProduct(stickyPosition);
 								}
 							});
 					bidDialog.setOnDismissListener(this);
@@ -599,6 +625,13 @@ public class AuctionFragment extends BaseFragment implements
 		productList.addAll(auctionFilterCenterUtils.filterProduct(
 				getActivity(), AllproductList, layout_filterdetail.getFilter()));
 		adapter.notifyDataSetChanged();
+	}
+
+	private int indexOfAuction(String auctionId) {
+		for (int i = 0; i < productList.size(); i++)
+			if (TextUtils.equals(productList.get(i).getAuctionId(), auctionId))
+				return i;
+		return -1;
 	}
 
 	@Subscribe
