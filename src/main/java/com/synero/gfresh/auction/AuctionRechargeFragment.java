@@ -106,7 +106,8 @@ public class AuctionRechargeFragment extends BaseFragment implements BaseHttpPos
     void afterView() {
         // Needed so WeChat result strings posted on the bus reach onEventMainThread. This is
         // paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         assignViews();
 
         alipayUtil = new AlipayUtil(getActivity());
