@@ -62,6 +62,7 @@ public class AuctionRecordAllActivity extends MobclickAgentActivity {
             // lost on restore.
             transaction.commitAllowingStateLoss();
         }
+        auctionRecordAllFragment = manager.findFragmentByTag("auctionRecordAllFragment");
         // The personal tab is shown first.
         hideFragment(auctionRecordPersonFragment);
     }
