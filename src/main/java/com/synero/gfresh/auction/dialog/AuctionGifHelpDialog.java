@@ -44,8 +44,13 @@ public class AuctionGifHelpDialog extends com.synero.gfresh.main.dialog.BaseDial
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //弹窗全屏
@@ -107,6 +112,12 @@ public class AuctionGifHelpDialog extends com.synero.gfresh.main.dialog.BaseDial
 
     @Override
     public void onDestroy() {
+        if (productCountDownUtils != null) {
+            productCountDownUtils.stopCountDown();
+        }
+        if (drawable != null) {
+            drawable.recycle();
+        }
         super.onDestroy();
 
     }
