@@ -44,9 +44,10 @@ public class AuctionCountDownUtils {
     }
 
     public void stopCountDown() {
-        // Only clears the flag. The pending one-second post still runs, but it sends no callback
+        // Clears the flag and drops the pending one-second post, so it sends no callback
         // and schedules nothing further.
         canRunCountDown = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     private OnCountDownStatusListener onCountDownStatusListener;
