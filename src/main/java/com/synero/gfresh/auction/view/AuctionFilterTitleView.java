@@ -98,9 +98,9 @@ public class AuctionFilterTitleView extends BaseLinearLayout {
         tv_date.setText(getFilterTitle(titles[4],"到货日期"));
 
         //自选日期
-        if (!TextUtils.isEmpty(titles[4])){
+        if (!TextUtils.isEmpty(titles[4]) && !TextUtils.equals("全部",titles[4])){
 
-            // A non-empty date is reshown as month-day. A yyyy-MM-dd result splits into three
+            // A non-empty date other than "全部" is reshown as month-day. A yyyy-MM-dd result splits into three
             // parts, and parts 1 and 2 are joined as MM-dd.
             String[] date = DateUtils.getStringByFormat(Long.parseLong(titles[4]),"yyyy-MM-dd").split("-");
             if (date.length>1)tv_date.setText(date[1] +"-"+date[2]);
