@@ -84,7 +84,7 @@ public class AutoAjustSizeTextView extends TextView {
             float textWidth = paint.measureText(text);
             ManagerLog.i("----textWidth = " + textWidth);
             // Shrinks by 1 px per step and recomputes the margin at each new size.
-            while (textWidth > availableWidth) {
+            while (textWidth > availableWidth && textSize > 1) {
                 textSize -= 1;
                 paint.setTextSize(textSize);
                 textWidth = paint.measureText(text);
@@ -97,6 +97,13 @@ public class AutoAjustSizeTextView extends TextView {
         // super draws with the paint size chosen above. The view's own text size setting is not
         // changed.
         super.onDraw(canvas);
+    }
+
+    @Override
+    public void setTextSize(int unit, float size) {
+        // A new size is captured again on the next draw.
+        defaultTextSize = 0;
+        super.setTextSize(unit, size);
     }
 
     public boolean isAutoZoom() {
