@@ -129,7 +129,7 @@ public class FilterDetailView extends BaseLinearLayout implements FilterDetailLi
         tv_date.setText(getFilterTitle(str[4],"到货日期"));
         // The full date set just above is replaced by month-day only. The yyyy-MM-dd text split on
         // "-" gives year, month and day, so the tab shows "MM-dd".
-        if(!TextUtils.isEmpty(str[4])){
+        if(!TextUtils.isEmpty(str[4]) && !TextUtils.equals("全部",str[4])){
             String[] arrStr = DateUtils.getStringByFormat(Long.parseLong(str[4]), "yyyy-MM-dd").split("-");
             if(arrStr.length>1){
                 tv_date.setText(arrStr[1] + "-" + arrStr[2]);
