@@ -48,7 +48,7 @@ public class BackStackFragment extends Fragment {
 			return;
 		}
 		// 如果当前主页正在显示且为需求主页,则放弃
-		if ((!mBranchTagList.isEmpty())
+		if (mBranchTagList.isEmpty() && !mRootTagList.isEmpty()
 				&& tag.equals(mRootTagList.get(mRootTagList.size() - 1))) {
 			return;
 		}
