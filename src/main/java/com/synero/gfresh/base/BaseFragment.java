@@ -64,8 +64,8 @@ public class BaseFragment extends BackStackFragment implements Host {
     public void onResume() {
         super.onResume();
         Fragment topfragment = BackStackFragment.getTopFragment();
-        // The top fragment's tag must not be null here; it is not checked as it is in onPause.
-        if (topfragment != null && topfragment.getTag().equals(this.getTag())) {
+        // A null top tag is guarded, as it is in onPause.
+        if (topfragment != null && topfragment.getTag() != null && topfragment.getTag().equals(this.getTag())) {
             MobclickAgent.onPageStart(this.getClass().getSimpleName());
         }
     }
