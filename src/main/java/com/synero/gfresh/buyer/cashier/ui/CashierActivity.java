@@ -263,6 +263,9 @@ public class CashierActivity extends MobclickAgentActivity implements
         }
         // This relies on the desk info response having arrived, because its bank limit list is
         // passed on.
+        if (mCashierDeskInfoResponse == null) {
+            return;
+        }
         CashierBatchesActivity.launch(this,money,orderCode,actionTypeID,paymentType,
                 paymentActionType,mCashierBankView.getIds(),lastPaySeconds,mCashierDeskInfoResponse.getData().getBankLimitInfos(),mCashierBankView.getPerMoneyLimit());
     }
@@ -347,6 +350,9 @@ public class CashierActivity extends MobclickAgentActivity implements
 
     @Click(R.id.tv_right)
     public void tv_right(){
+        if (mCashierDeskInfoResponse == null) {
+            return;
+        }
         WebViewActivity.launch(this, "限额提示", mCashierDeskInfoResponse.getData().getBankMoneyLimitUrl());
     }
 
