@@ -50,6 +50,9 @@ public class LoanWebViewActivity extends MobclickAgentActivity implements Produc
     private void initView () {
         urlStr = getIntent().getStringExtra("url");
         paymentType = getIntent().getStringExtra("paymentType");
+        if (paymentType == null) {
+            paymentType = "";
+        }
         String postDate = getIntent().getStringExtra("postDate");
         ManagerLog.d("urlStr=" + urlStr + postDate);
         productCountDownUtils.setCountDownListener(this);
