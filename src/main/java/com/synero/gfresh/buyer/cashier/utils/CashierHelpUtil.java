@@ -30,7 +30,7 @@ public class CashierHelpUtil {
 
     public static CashierHelpUtil getInstance(Context context) {
         if (instance == null) {
-            instance = new CashierHelpUtil(context);
+            instance = new CashierHelpUtil(context.getApplicationContext());
         }
         return instance;
     }
