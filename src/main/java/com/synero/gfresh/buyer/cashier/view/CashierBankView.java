@@ -42,6 +42,7 @@ public class CashierBankView extends BaseLinearLayout {
     TextView tv_bank_limit;
 
     private String perMoneyLimit;//每次限额
+    private String mPaymentType;
 
     public CashierBankView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +57,7 @@ public class CashierBankView extends BaseLinearLayout {
 
     public void setData(CashierDeskInfoResponse response, String paymentType) {
         cashierDeskInfoResponse = response;
+        mPaymentType = paymentType;
         img_select.setVisibility(GONE);
         setText("true");
         if (response.getData().getDefaultClientCardList() != null) {
@@ -104,6 +106,16 @@ public class CashierBankView extends BaseLinearLayout {
         img_icon.setBackgroundResource(imgResId);
         setIds(dataBean.getId());
         perMoneyLimit = dataBean.getPerMoneyLimit();
+        if (!StringUtils.isEmpty(perMoneyLimit)) {
+            String pay = "支付";
+            if (CashierHelpUtil.paymentType_Recharge.equals(mPaymentType)) {
+                pay = "充值";
+            }
+            tv_bank_limit.setText("该卡本次最多可" + pay + perMoneyLimit);
+            tv_bank_limit.setVisibility(VISIBLE);
+        } else {
+            tv_bank_limit.setVisibility(GONE);
+        }
     }
 
     @Click
