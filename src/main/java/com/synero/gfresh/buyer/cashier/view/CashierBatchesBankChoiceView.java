@@ -46,6 +46,20 @@ public class CashierBatchesBankChoiceView extends BaseLinearLayout {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      *
      * @param response
@@ -61,6 +75,7 @@ public class CashierBatchesBankChoiceView extends BaseLinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         if(paymentType.equals("JD")){
             mList.addAll(response.getJd());
         }else if(paymentType.equals("ALI")){
@@ -72,9 +87,11 @@ public class CashierBatchesBankChoiceView extends BaseLinearLayout {
         mCashierOtherPaymentAdapter = new CashierBatchesBankChoiceAdapter(context,mList);
         mListView.setAdapter(mCashierOtherPaymentAdapter);
         // Selects the first bank of the first group by default and reports its limit. This needs a
-        // listener set and at least one bank in the first group.
-        mCashierOtherPaymentAdapter.setSelectPosition(0,0);
-        mCashierDeskInfoListener.bankChooseInfo(mList.get(0).get(0).getPerMoneyLimit());
+        // listener set, and is skipped when the first group has no bank.
+        if(!mList.isEmpty() && !mList.get(0).isEmpty()){
+            mCashierOtherPaymentAdapter.setSelectPosition(0,0);
+            mCashierDeskInfoListener.bankChooseInfo(mList.get(0).get(0).getPerMoneyLimit());
+        }
     }
 
 
