@@ -60,7 +60,7 @@ public class CashierBatchesMoneyView extends BaseLinearLayout{
 
     /**
      * Set when the field is touched, so textChangedListener fires only on user edits.
-     * setFrequencyData clears it before it rewrites the field.
+     * setFrequencyData and setPaymentSuccess clear it before they rewrite the field.
      */
     private boolean flag = false;
 
@@ -221,13 +221,14 @@ public class CashierBatchesMoneyView extends BaseLinearLayout{
         needMoney = totalmoney - alreadymoney;
         // Rounding to two decimals removes double drift, so a fully paid order gives exactly 0.
         // Example: 10000 - (5000 + 5000) = 0.00.
-        needMoney = Double.parseDouble(NumberUtils.formatNumTwo(needMoney));
+        needMoney = NumberUtils.format2Price(needMoney);
         // The next batch is the smaller of the remaining sum and the limit.
+        flag = false;
         if(needMoney>mBankLimitMoney){
-            thisMoney = Double.parseDouble(NumberUtils.formatNumTwo(mBankLimitMoney));
+            thisMoney = NumberUtils.format2Price(mBankLimitMoney);
             tv_this_money.setText(NumberUtils.formatNumTwo(mBankLimitMoney));
         }else{
-            thisMoney = Double.parseDouble(NumberUtils.formatNumTwo(needMoney));
+            thisMoney = NumberUtils.format2Price(needMoney);
             tv_this_money.setText(NumberUtils.formatNumTwo(needMoney));
         }
         tv_this_number.setText(successNumber+"");
