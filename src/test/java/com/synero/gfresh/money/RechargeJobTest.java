@@ -50,7 +50,7 @@ public class RechargeJobTest extends MoneyTestCase {
         await(() -> channels.getAdapter() != null && channels.getAdapter().getCount() > 0);
         touch(channels.getChildAt(0));
         CashierOtherPaymentView payments = desk.findViewById(R.id.mCashierOtherPaymentView);
-        await(() -> "0".equals(payments.getIds()));
+        await(() -> "1".equals(payments.getIds()));
         tap(desk.findViewById(R.id.layout_sure_pay));
         await(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2200.00", text(balance("1801"), R.id.tv_use_money));

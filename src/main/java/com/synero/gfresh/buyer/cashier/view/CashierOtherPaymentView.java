@@ -62,6 +62,8 @@ public class CashierOtherPaymentView extends BaseLinearLayout {
         // loanFlag must be non-null.
         if (loanFlag.equals("1")) {
             isShowLoan = true;
+        } else {
+            isShowLoan = false;
         }
 
         // The credit shown is the smaller of the order amount and the credit balance, e.g. amount
@@ -97,7 +99,6 @@ public class CashierOtherPaymentView extends BaseLinearLayout {
                 // The listener must be set before any row is tapped, or this throws.
                 mCashierDeskInfoListener.acshierDeskInfo();
                 mCashierOtherPaymentAdapter.setSelectPosition(position);
-                setIds("" + position);
 
             }
         });
