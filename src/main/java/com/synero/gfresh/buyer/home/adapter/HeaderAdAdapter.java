@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.util.List;
 
 /**
- * 广告轮播适配器，页码无限循环
+ * 广告轮播适配器，三张及以上时页码无限循环
  */
 public class HeaderAdAdapter extends PagerAdapter {
 
@@ -23,7 +23,7 @@ public class HeaderAdAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return ivList.size() == 0 ? 0 : Integer.MAX_VALUE;
+        return ivList.size() < 3 ? ivList.size() : Integer.MAX_VALUE;
     }
 
     @Override
