@@ -149,7 +149,7 @@ public class HomePageBean implements Serializable {
 
 
 
-    public static class PortListBean {
+    public static class PortListBean implements Serializable {
 
         private String id;
         private String port;
@@ -176,7 +176,7 @@ public class HomePageBean implements Serializable {
      * five strings in the order writeToParcel writes them. The Parcel constructor must read them
      * back in exactly that order.
      */
-    public static class CityPortListBean implements Parcelable {
+    public static class CityPortListBean implements Parcelable, Serializable {
 
         private String port;
         private String cityName;
@@ -273,7 +273,7 @@ public class HomePageBean implements Serializable {
         };
     }
 
-    public static class BananerListBean {
+    public static class BananerListBean implements Serializable {
 
         private String filePathMobile;
         private String detailUrl;
@@ -304,7 +304,7 @@ public class HomePageBean implements Serializable {
         }
     }
 
-    public static class CountdownListBean {
+    public static class CountdownListBean implements Serializable {
 
         private String countdownName;
         private String sign;
@@ -335,7 +335,7 @@ public class HomePageBean implements Serializable {
         }
     }
 
-    public static class NewsListBean {
+    public static class NewsListBean implements Serializable {
 
         private String id;
         private String newsTitle;
@@ -366,7 +366,7 @@ public class HomePageBean implements Serializable {
         }
     }
 
-    public static class HomeAreaListBean {
+    public static class HomeAreaListBean implements Serializable {
 
         private String id;
         private String homeAreaName;
@@ -407,7 +407,7 @@ public class HomePageBean implements Serializable {
      * list. Strings and ints are read by position, so the Parcel constructor must follow
      * writeToParcel exactly.
      */
-    public static class RecommendListBean implements Parcelable{
+    public static class RecommendListBean implements Parcelable, Serializable {
 
         private String id;
         private int showType;
@@ -523,7 +523,7 @@ public class HomePageBean implements Serializable {
          * Items of one recommendation. They are parcelled as seven strings in the order
          * writeToParcel writes them.
          */
-        public static class RecommendItemListBean implements Parcelable {
+        public static class RecommendItemListBean implements Parcelable, Serializable {
 
             private List<HomeProductBean.deliverySaledListBean> deliverySaledList;
             private String fileName;
