@@ -62,7 +62,7 @@ public class HomeProductBean implements Serializable {
      * HomePageBean.RecommendItemListBean and in HomeProductListBean, so changing its fields
      * affects all of these.
      */
-    public static class deliverySaledListBean {
+    public static class deliverySaledListBean implements Serializable {
         private String arriveDate;
         private int rate;
         private int saledQty;
@@ -101,7 +101,7 @@ public class HomeProductBean implements Serializable {
         }
     }
 
-    public static class HomeProductListBean {
+    public static class HomeProductListBean implements Serializable {
 
         private String arriveDate;
         private String categoryTypeName;
@@ -306,7 +306,7 @@ public class HomeProductBean implements Serializable {
         }
     }
 
-    public static class CategoryListBean {
+    public static class CategoryListBean implements Serializable {
 
         private String name;
         private String id;
@@ -328,7 +328,7 @@ public class HomeProductBean implements Serializable {
         }
     }
 
-    public static class SpecificationListBean {
+    public static class SpecificationListBean implements Serializable {
 
         private String name;
         private String id;
@@ -356,7 +356,7 @@ public class HomeProductBean implements Serializable {
      * HomeProductBean.getSpecificationList cannot be assigned to it, even though both types have
      * name and id.
      */
-    public static class AreaSpecGroupListBean {
+    public static class AreaSpecGroupListBean implements Serializable {
 
         private String areaName;
         private List<SpecificationListBean> specificationList;
@@ -412,7 +412,7 @@ public class HomeProductBean implements Serializable {
          * A separate type from the top-level SpecificationListBean, with identical fields. Moving
          * data between the two needs a field-by-field copy.
          */
-        public static class SpecificationListBean {
+        public static class SpecificationListBean implements Serializable {
 
             private String name;
             private String id;
