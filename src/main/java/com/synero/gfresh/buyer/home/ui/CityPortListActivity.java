@@ -187,6 +187,13 @@ public class CityPortListActivity extends MobclickAgentActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(overlayThread);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+        super.onDestroy();
+    }
+
     private class LetterListViewListener implements MyLetterListView.OnTouchingLetterChangedListener {
 
         @Override
@@ -233,13 +240,13 @@ public class CityPortListActivity extends MobclickAgentActivity {
             alphaIndexer = new HashMap<String, Integer>();
             sections = new String[this.list.size()];
 
-            // A row starts a group when its letter differs from the previous row. Row 0 is
-            // compared with " ", so it always starts one.
+            // A row starts a group when its letter differs from the previous row. Row 0 and the
+            // first non-hot row are compared with " ", so they always start one.
             for (int i = 0; i < this.list.size(); i++) {
                 // 当前汉语拼音首字母
                 String currentStr = getAlpha(this.list.get(i).getCityName());
                 // 上一个汉语拼音首字母，如果不存在为" "
-                String previewStr = (i - 1) >= 0 ? getAlpha(this.list.get(i - 1).getCityName()) : " ";
+                String previewStr = (i - 1) >= 0 && i != (hotCityList != null ? hotCityList.size() : 0) ? getAlpha(this.list.get(i - 1).getCityName()) : " ";
                 if (!previewStr.equals(currentStr)) {
                     String name = getAlpha(this.list.get(i).getCityName());
                     // If a letter appears again after another letter, put keeps the later group.
@@ -295,9 +302,8 @@ public class CityPortListActivity extends MobclickAgentActivity {
                 // 当前汉语拼音首字母
                 String currentStr = getAlpha(list.get(position).getCityName());
                 // 上一个汉语拼音首字母，如果不存在为" "
-                String previewStr = (position - 1) >= 0 ? getAlpha(list.get(position - 1).getCityName()) : " ";
-                // The first non-hot row is compared with the last hot row, so it gets a header
-                // only when the letters differ.
+                String previewStr = (position - 1) >= (hotCityList != null ? hotCityList.size() : 0) ? getAlpha(list.get(position - 1).getCityName()) : " ";
+                // The first non-hot row is compared with " ", so it always gets a header.
                 if (!previewStr.equals(currentStr)) {
                     holder.alpha.setVisibility(View.VISIBLE);
                     holder.alpha.setText(currentStr);
@@ -461,6 +467,9 @@ public class CityPortListActivity extends MobclickAgentActivity {
 
         @Override
         public int compare(HomePageBean.CityPortListBean o1, HomePageBean.CityPortListBean o2) {
+            if (o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            }
             if (o1.getSortLetters().equals("@")
                     || o2.getSortLetters().equals("#")) {
                 return -1;
