@@ -40,7 +40,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobTest extends AppTestCase {
 
@@ -107,6 +109,16 @@ public class HomeJobTest extends AppTestCase {
         await(() -> recommended.getChildCount() > 0);
         touchPastClickGuard(recommended.getChildAt(0).findViewById(R.id.rel_root));
         assertEquals(ProductDetailActivity_.class.getName(), started(main));
+    }
+
+    @Test
+    public void tappingTheGapAboveTheFilterBarOpensNothing() {
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        ListView list = openHome(main);
+        touchPastClickGuard(shown(list, list.getHeaderViewsCount() - 2));
+        await(() -> !list.isPressed());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(6, products(list));
     }
 
     @Test

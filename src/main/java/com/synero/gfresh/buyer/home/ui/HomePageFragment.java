@@ -494,6 +494,9 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 ManagerLog.i("----header child count = " + smoothListView.getHeaderViewsCount());
+                if (position < smoothListView.getHeaderViewsCount()) {
+                    return;
+                }
 
                 if (OnClickUtil.getInstance().canClick()){
                     // The list position includes headers, so the header count is subtracted to get
@@ -582,6 +585,10 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
         de.greenrobot.event.EventBus.getDefault().unregister(this);
         if (listViewAdHeaderView != null) {
             listViewAdHeaderView.stopADRotate();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationLister);
+            mLocationClient.stop();
         }
     }
 
@@ -1004,7 +1011,8 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Runs even when the call throws. A null response then only removes the loading view.
+            // Runs even when the call throws. A null response then removes the loading view, shows
+            // a failure message and refreshes the list.
             showUIThreadChangeCartCountData(response, productID, qty, count);
         }
     }
@@ -1038,6 +1046,9 @@ public class HomePageFragment extends BaseFragment implements SmoothListView.ISm
                 mAdapter.notifyDataSetChanged();
                 showToast("加入购物车失败");
             }
+        } else {
+            mAdapter.notifyDataSetChanged();
+            showToast("加入购物车失败");
         }
     }
     private void isShowLuckDraw(){
