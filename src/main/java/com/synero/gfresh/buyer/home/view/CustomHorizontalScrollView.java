@@ -33,6 +33,9 @@ public class CustomHorizontalScrollView extends android.widget.HorizontalScrollV
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        if (mScrollViewListener != null) {
+            mScrollViewListener.onScrollChanged(l);
+        }
         if (mView != null) {
             // Mirrors this scroll position onto the linked view. scrollTo to an unchanged position
             // fires no onScrollChanged, so two views linked to each other settle rather than loop.
