@@ -74,6 +74,11 @@ public class FilterSelectView extends BaseLinearLayout {
 
     @Subscribe
     public void onEvent(FilterSelectEvent event) {
+        // An item removed from its strip when the data is set again leaves the bus here.
+        if (getParent() == null) {
+            EventBus.getDefault().unregister(this);
+            return;
+        }
         // Only items of the same type react, so rows of different types keep separate selections;
         // init must set type before any event arrives.
         if (type.equals(event.type)) {
