@@ -513,11 +513,29 @@ public class FilterViewHome extends LinearLayout implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 filterAdapter.setSelectedPosition(position);
                 isOnclickFight = true;
-                // In single-select mode a spec tap only stores the entity and closes the panel. No
-                // filter listener is called on this path.
+                // In single-select mode a spec tap stores the entity, closes the panel and reports
+                // the tapped spec with the selected area.
                 if (rightFlag) {
                     selectedFilterEntity = rightList.get(position);
                     hide();
+                    if (onItemFilterClickListener != null) {
+                        String areaId = "";
+                        if (areaList != null) {
+                            for (int i = 0; i < areaList.size(); i++) {
+                                if (areaList.get(i).isSelected()) {
+                                    areaList.get(i).setSure(true);
+                                    areaId = areaList.get(i).getAreaId();
+                                } else {
+                                    areaList.get(i).setSure(false);
+                                }
+                            }
+                        }
+                        for (int i = 0; i < rightList.size(); i++) {
+                            rightList.get(i).setIsSure(false);
+                        }
+                        selectedFilterEntity.setIsSure(true);
+                        onItemFilterClickListener.onItemFilterClick(areaId, selectedFilterEntity.getKey());
+                    }
                 }
 
             }
