@@ -189,6 +189,8 @@ public class GProductInformationView extends LinearLayout {
             tv_price.setText("￥" + entity.getPerPrice());
             if (!StringUtils.isEmpty(entity.getUnitName())) {
                 tv_unit_name.setText("/" + entity.getUnitName());
+            } else {
+                tv_unit_name.setText("");
             }
             tv_gk.setText(entity.getSpecification());
             getDeliverySaled(entity.getDeliverySaledList());
@@ -285,6 +287,8 @@ public class GProductInformationView extends LinearLayout {
         tv_price.setText("￥" + entity.getPerPrice());
         if (!StringUtils.isEmpty(entity.getUnitName())) {
             tv_unit_name.setText("/" + entity.getUnitName());
+        } else {
+            tv_unit_name.setText("");
         }
         tv_gk.setText(entity.getSpecification());
         tv_packingname.setText(entity.getCnpackingName());
@@ -355,6 +359,8 @@ public class GProductInformationView extends LinearLayout {
         tv_price.setText("￥" + entity.getPerPrice());
         if (!StringUtils.isEmpty(entity.getUnitName())) {
             tv_unit_name.setText("/" + entity.getUnitName());
+        } else {
+            tv_unit_name.setText("");
         }
         tv_gk.setText(entity.getSpecification());
         tv_packingname.setText(entity.getCnpackingName());
@@ -414,6 +420,7 @@ public class GProductInformationView extends LinearLayout {
         if (entity.getPriceQtyNum() > 1) {
             img_more.setVisibility(View.VISIBLE);
             mPlusMinusView.setVisibility(View.GONE);
+            getDeliverySaled(entity.getDeliverySaledList());
         } else {
             img_more.setVisibility(View.GONE);
             mPlusMinusView.setVisibility(View.VISIBLE);
@@ -440,7 +447,7 @@ public class GProductInformationView extends LinearLayout {
 
                 }
             });
-            // Only the single-entry branch refreshes the delivery-date row in this method.
+            // Both branches refresh the delivery-date row in this method.
             getDeliverySaled(entity.getDeliverySaledList());
         }
         if (entity != null) {
@@ -451,6 +458,8 @@ public class GProductInformationView extends LinearLayout {
             tv_price.setText("￥" + entity.getSalePrice());
             if (!StringUtils.isEmpty(entity.getStockUnitName())) {
                 tv_unit_name.setText("/" + entity.getStockUnitName());
+            } else {
+                tv_unit_name.setText("");
             }
             tv_gk.setText(entity.getSpecification());
             // When the arrive date is longer than 10 characters, only characters 5 to 9 are shown;
@@ -482,6 +491,8 @@ public class GProductInformationView extends LinearLayout {
             tv_price.setText("￥" + entity.getPerPrice());
             if (!StringUtils.isEmpty(entity.getUnitName())) {
                 tv_unit_name.setText("/" + entity.getUnitName());
+            } else {
+                tv_unit_name.setText("");
             }
             tv_gk.setText(entity.getSpecification());
 
@@ -538,6 +549,8 @@ public class GProductInformationView extends LinearLayout {
             tv_price.setText("￥" + entity.getPerPrice());
             if (!StringUtils.isEmpty(entity.getUnitName())) {
                 tv_unit_name.setText("/" + entity.getUnitName());
+            } else {
+                tv_unit_name.setText("");
             }
             tv_gk.setText(entity.getSpecification());
 
