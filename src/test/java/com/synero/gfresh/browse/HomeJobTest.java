@@ -136,6 +136,17 @@ public class HomeJobTest extends AppTestCase {
     }
 
     @Test
+    public void bannerDotsMarkOnlyTheFirstBannerAtFirst() {
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        ListView list = openHome(main);
+        ViewGroup dots = row(list, 1).findViewById(R.id.ll_index_container);
+        assertEquals(6, dots.getChildCount());
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            assertEquals("dot " + i, i == 0, dots.getChildAt(i).isEnabled());
+        }
+    }
+
+    @Test
     public void countdownStripOpensThePeriodicPurchaseOnceLoggedIn() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         ListView list = openHome(main);

@@ -45,7 +45,7 @@ public class HeaderAdViewView extends HeaderViewInterface<List<HomePageBean.Bana
      */
     private Thread mThread;
     /**是否停止开启线程*/
-    private boolean isStopThread = false;
+    private volatile boolean isStopThread = false;
     /**轮播图片*/
     ViewPager vpAd;
 
@@ -67,9 +67,12 @@ public class HeaderAdViewView extends HeaderViewInterface<List<HomePageBean.Bana
             super.handleMessage(msg);
             switch (msg.what) {
                 case TYPE_CHANGE_AD:
-                    // Each tick moves one page forward. The dot listener maps any position back
-                    // into range with position % size.
-                    vpAd.setCurrentItem(vpAd.getCurrentItem() + 1);
+                    // Each tick moves one page forward, from the last page of a short list back
+                    // to the first. The dot listener maps any position back into range with
+                    // position % size.
+                    if (!isStopThread) {
+                        vpAd.setCurrentItem(vpAd.getCurrentItem() + 1 < vpAd.getAdapter().getCount() ? vpAd.getCurrentItem() + 1 : 0);
+                    }
                     break;
             }
         }
@@ -294,9 +297,9 @@ public class HeaderAdViewView extends HeaderViewInterface<List<HomePageBean.Bana
             imageView.setBackgroundResource(R.drawable.xml_round_orange_grey_sel);
             imageView.setEnabled(false);
             llIndexContainer.addView(imageView);
-            // Every dot is left enabled here. onPageSelected later leaves only the current one
-            // enabled.
-            imageView.setEnabled(true);
+            // Only the first dot is left enabled here. onPageSelected later leaves only the current
+            // one enabled.
+            imageView.setEnabled(i == 0);
         }
     }
     /**
