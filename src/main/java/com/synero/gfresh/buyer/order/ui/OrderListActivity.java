@@ -52,9 +52,9 @@ public class OrderListActivity extends MobclickAgentActivity implements OrderLis
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
         mOrderTabFragmentLoadAll = OrderTabFragmentLoadAll.getInstance((int)currentPage);
-        // The only add. Later tab switches use replace on the same container, so one list fragment
-        // occupies fragment_content at a time.
-        ft.add(R.id.fragment_content, mOrderTabFragmentLoadAll);
+        // A replace, like the later tab switches, so a fragment restored after recreation is
+        // removed and one list fragment occupies fragment_content at a time.
+        ft.replace(R.id.fragment_content, mOrderTabFragmentLoadAll);
         ft.commit();
     }
 
