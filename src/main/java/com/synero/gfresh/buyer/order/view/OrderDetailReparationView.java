@@ -65,6 +65,9 @@ public class OrderDetailReparationView extends BaseLinearLayout {
                 tv_price.setText(NumberUtils.formatPrice(price));
             }
         }
+        if (this.bean == null) {
+            return;
+        }
         // Progress 4 or 5 keeps the section visible even with no cost rows; at other progress
         // values it shows only if rows were added. The divider shows only when there are rows.
         if (this.bean.getOrderProgress() == 4 || this.bean.getOrderProgress() == 5 || layout_reparation.getChildCount() > 0) {
