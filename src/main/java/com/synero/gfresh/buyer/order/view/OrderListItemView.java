@@ -77,7 +77,7 @@ public class OrderListItemView extends BaseLinearLayout {
             if (StringUtils.isEmpty(bean.getCompensateUrl())) {
                 lin_compensate.setVisibility(GONE);
             } else {
-                lin_compensate.setVisibility(GONE);
+                lin_compensate.setVisibility(VISIBLE);
                 lin_compensate.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
