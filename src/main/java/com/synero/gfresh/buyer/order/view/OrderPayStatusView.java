@@ -81,6 +81,7 @@ public class OrderPayStatusView extends BaseLinearLayout {
                     tv_cancel.setVisibility(GONE);
                 }
             } else {
+                tv_time.setText("");
                 tv_cancel.setVisibility(GONE);
                 tv_pay.setVisibility(GONE);
                 tv_delete.setVisibility(VISIBLE);
