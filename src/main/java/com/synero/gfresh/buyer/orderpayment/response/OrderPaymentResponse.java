@@ -535,6 +535,9 @@ public class OrderPaymentResponse extends Response implements Parcelable{
                 dest.writeString(this.orderType);
                 dest.writeString(this.uesdCouponsFlag);
                 dest.writeString(this.lastPaySeconds);
+                dest.writeValue(this.updateInvoiceFlag);
+                dest.writeString(this.rebatePoint);
+                dest.writeString(this.totalDiscountMoney);
             }
 
             public SimpleOrderVoBean() {
@@ -562,6 +565,9 @@ public class OrderPaymentResponse extends Response implements Parcelable{
                 this.orderType = in.readString();
                 this.uesdCouponsFlag = in.readString();
                 this.lastPaySeconds = in.readString();
+                this.updateInvoiceFlag = (Boolean) in.readValue(Boolean.class.getClassLoader());
+                this.rebatePoint = in.readString();
+                this.totalDiscountMoney = in.readString();
             }
 
             public static final Parcelable.Creator<SimpleOrderVoBean> CREATOR = new Parcelable.Creator<SimpleOrderVoBean>() {
