@@ -251,13 +251,24 @@ public class OrderPaymentActivity extends MobclickAgentActivity implements BaseH
     private void initView() {
         mInvoiceView.setInvoiceSelectListener(this);
         activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int lastRootHeight = -1;
+            private int baseDiff;
+
             @Override
             public void onGlobalLayout() {
                 // 比较Activity根布局与当前布局的大小
-                int heightDiff = activityRoot.getRootView().getHeight() - activityRoot.getHeight();
-                // The threshold is in raw pixels, not dp. For example, a root height of 1920 with
-                // the layout at 1100 gives 820, so the submit bar is hidden.
-                if (heightDiff > 100) {
+                int rootHeight = activityRoot.getRootView().getHeight();
+                int heightDiff = rootHeight - activityRoot.getHeight();
+                if (rootHeight != lastRootHeight) {
+                    lastRootHeight = rootHeight;
+                    baseDiff = heightDiff;
+                }
+                baseDiff = Math.min(baseDiff, heightDiff);
+                // The threshold is in raw pixels, not dp, and is measured beyond the smallest
+                // difference seen for this root height, which covers the status and navigation
+                // bars. For example, a base of 200 with a difference of 820 gives 620, so the
+                // submit bar is hidden.
+                if (heightDiff - baseDiff > 100) {
                     // 大小超过100时，一般为显示虚拟键盘事件
                     mConfirmSubmissionView.setVisibility(View.GONE);
 
