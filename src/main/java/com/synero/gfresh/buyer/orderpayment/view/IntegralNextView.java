@@ -21,6 +21,8 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+import java.math.BigDecimal;
+
 /**
  * Payment section for spending points. The tag on lin_integral holds "true" or "false" as the
  * checked state. 100 points convert to ￥1.
@@ -171,14 +173,14 @@ public class IntegralNextView extends BaseLinearLayout {
         KeyBoardUtils.closeKeybord(edt_actual_integral, context);
     }
     public void setEdt_actual_integral(Double price){
-        // Caps the amount at all owned points. Below the cap the price becomes whole points by
+        // Caps the amount at the usable points. Below the cap the price becomes whole points by
         // truncation, so 3.456 gives 345 points. Setting the text also fires the text watcher.
-        if (price<Double.parseDouble(mOrderPaymentNextResponse.getData().getPoint())/100){
-            edt_actual_integral.setText((int) (price*100)+"");
-            tv_actual_integral_money.setText("(可抵扣：￥" + NumberUtils.formatNumTwo(price) + ")");
+        if (price<Double.parseDouble(mOrderPaymentNextResponse.getData().getCanUsePoint())/100){
+            edt_actual_integral.setText(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100)).intValue()+"");
+            tv_actual_integral_money.setText("(可抵扣：￥" + NumberUtils.formatNumTwo(Double.parseDouble(edt_actual_integral.getText().toString()) / 100) + ")");
         }else {
-            edt_actual_integral.setText(mOrderPaymentNextResponse.getData().getPoint()+"");
-            tv_actual_integral_money.setText("(可抵扣：￥" + NumberUtils.formatNumTwo(Double.parseDouble(mOrderPaymentNextResponse.getData().getPoint()) / 100) + ")");
+            edt_actual_integral.setText(mOrderPaymentNextResponse.getData().getCanUsePoint()+"");
+            tv_actual_integral_money.setText("(可抵扣：￥" + NumberUtils.formatNumTwo(Double.parseDouble(mOrderPaymentNextResponse.getData().getCanUsePoint()) / 100) + ")");
 
         }
     }
