@@ -20,6 +20,8 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
+import java.math.BigDecimal;
+
 /**
  * Points section for OrderPaymentResponse. The "true"/"false" tag on lin_integral holds the
  * checked state. 100 points convert to ￥1.
@@ -155,8 +157,8 @@ public class IntegralView extends BaseLinearLayout {
         // Caps the amount at all owned points. Below the cap the price is truncated to whole
         // points, so 1.999 gives 199. Setting the text fires the text watcher.
         if (price<Double.parseDouble(orderPaymentResponse.getData().getClientMoneyVo().getPoint())/100){
-            edt_actual_integral.setText((int) (price*100)+"");
-            tv_actual_integral_money.setText("(可抵扣：￥" + NumberUtils.formatNumTwo(price) + ")");
+            edt_actual_integral.setText(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(100)).intValue()+"");
+            tv_actual_integral_money.setText("(可抵扣：￥" + NumberUtils.formatNumTwo(Double.parseDouble(edt_actual_integral.getText().toString()) / 100) + ")");
         }else {
             edt_actual_integral.setText(orderPaymentResponse.getData().getClientMoneyVo().getPoint()+"");
             tv_actual_integral_money.setText("(可抵扣：￥" + NumberUtils.formatNumTwo(Double.parseDouble(orderPaymentResponse.getData().getClientMoneyVo().getPoint()) / 100) + ")");
