@@ -1,6 +1,7 @@
 package com.synero.gfresh.browse;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ListView;
@@ -18,11 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ProductListJobTest extends AppTestCase {
 
@@ -77,5 +81,17 @@ public class ProductListJobTest extends AppTestCase {
         await(() -> lines.getAdapter().getCount() == 0 && area.getSupportFragmentManager().findFragmentByTag("mClearShopCartDialog") == null);
         touchPastClickGuard(bottom.findViewById(R.id.btn_go_buy));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapOnTheAreaTitleAboveTheProductsOpensNothing() {
+        ProductListActivity_ area = open("a2");
+        ListView list = area.findViewById(R.id.mListView);
+        await(() -> names(list).size() == 2);
+        touchAfterClickGuard(list.getChildAt(0));
+        // a list takes a tap as an item click once the pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(area).getNextStartedActivity());
+        assertTrue(texts(area.findViewById(R.id.tv_title_name)).contains("新西兰"));
     }
 }

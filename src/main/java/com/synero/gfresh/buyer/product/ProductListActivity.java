@@ -364,6 +364,9 @@ public class ProductListActivity extends MobclickAgentActivity implements View.O
                 if (!OnClickUtil.getInstance().canClick()) {
                     return;
                 }
+                if (position < mListView.getHeaderViewsCount()) {
+                    return;
+                }
                 // position counts the header views, so the header count is subtracted to index the
                 // adapter list.
                 ProductDetailActivity.launch(ProductListActivity.this, mProductListAdapter.mList.get(position - mListView.getHeaderViewsCount()).getId(),mProductListAdapter.mList.get(position-mListView.getHeaderViewsCount()).getCnproductName());
@@ -694,7 +697,7 @@ public class ProductListActivity extends MobclickAgentActivity implements View.O
     @UiThread
     public void showUIThreadChangeCartCountData(ShoppingCartChangeCountResponse response, String priceQtyID, int qty, String price) {
         removeLoading();
-        // A null response only removes the loading view; the cart is not refreshed.
+        // A null response (failed call) is handled as a rejected change.
         if (response != null) {
             if (response.isSuccess()) {
                 JSONObject object = new JSONObject();
@@ -735,6 +738,11 @@ public class ProductListActivity extends MobclickAgentActivity implements View.O
                 // again.
                 gfreshHttpPostHelper.queryClientShoppingCartList(this);
             }
+        } else {
+            showToast("服务器繁忙");
+            popfalg = true;
+            mProductListAdapter.notifyDataSetChanged();
+            gfreshHttpPostHelper.queryClientShoppingCartList(this);
         }
     }
 
