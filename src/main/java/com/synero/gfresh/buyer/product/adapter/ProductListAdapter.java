@@ -40,10 +40,11 @@ public class ProductListAdapter extends BaseAdapter {
     }
 
     public void setData(List<ProductBean.ProductListBean> mList) {
-        // Cleared first, so null or empty input leaves the list empty. That path returns before
-        // notifyDataSetChanged.
+        // Cleared first, so null or empty input leaves the list empty. That path notifies before
+        // returning.
         this.mList.clear();
         if (mList == null || mList.size() == 0) {
+            notifyDataSetChanged();
             return;
         }
         this.mList.addAll(mList);
@@ -122,7 +123,7 @@ public class ProductListAdapter extends BaseAdapter {
             return noDataView;
         }
         GProductInformationView productInformationView = null;
-        if (convertView == null) {
+        if (!(convertView instanceof GProductInformationView)) {
             productInformationView = new GProductInformationView(mContext, null);
             convertView = productInformationView;
         } else {
