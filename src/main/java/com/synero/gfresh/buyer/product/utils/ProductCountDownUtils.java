@@ -20,6 +20,7 @@ public class ProductCountDownUtils {
 			return;
 		}
 		canRunCountDown = true;
+		handler.removeCallbacksAndMessages(null);
 		handler.sendEmptyMessage(0);
 	}
 
