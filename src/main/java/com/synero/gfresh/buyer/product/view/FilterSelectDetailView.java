@@ -38,6 +38,20 @@ public class FilterSelectDetailView extends BaseLinearLayout {
 		this.context = paramContext;
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		EventBus.getDefault().unregister(this);
+		super.onDetachedFromWindow();
+	}
+
 	public void init(int position, String value, int currentPosition,
 			String typeString) {
 		index = position;
