@@ -142,14 +142,17 @@ public class CommodityAskActivity extends BaseActivity implements GLinearlayout.
                 // After a successful post, the list is emptied and reloaded from page 1 so the new
                 // question shows up.
                 mList.clear();
+                mWorkSheetListAdapter.notifyDataSetChanged();
                 onRefresh();
 
             } else if (TextUtils.equals(requestTag,"getProductFAQ")){
                 CommodityAskListResponse ccommodityAskListResponse = (CommodityAskListResponse) response;
-                mGLinearlayout.setTitle("商品问答(" + ccommodityAskListResponse.getData().getTotal() + ")");
-                // Subscribers receive the total as a string of the form "total=N", e.g. 12
-                // questions give "total=12".
-                EventBus.getDefault().post("total=" + ccommodityAskListResponse.getData().getTotal());
+                if (ccommodityAskListResponse.getData() != null) {
+                    mGLinearlayout.setTitle("商品问答(" + ccommodityAskListResponse.getData().getTotal() + ")");
+                    // Subscribers receive the total as a string of the form "total=N", e.g. 12
+                    // questions give "total=12".
+                    EventBus.getDefault().post("total=" + ccommodityAskListResponse.getData().getTotal());
+                }
                 // An empty first page shows the no-data view and returns early, leaving the list
                 // untouched. An empty later page falls through and simply adds nothing.
                 if (currentPage == 1 & (ccommodityAskListResponse.getData() == null || ccommodityAskListResponse.getData().getList().size() == 0)) {
@@ -167,6 +170,8 @@ public class CommodityAskActivity extends BaseActivity implements GLinearlayout.
 
 
             }
+        } else if (TextUtils.equals(requestTag,"getProductFAQ") && currentPage > 1) {
+            --currentPage;
         }
     }
 
