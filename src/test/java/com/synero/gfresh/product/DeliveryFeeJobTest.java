@@ -109,4 +109,20 @@ public class DeliveryFeeJobTest extends AppTestCase {
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("上海 上海市 黄浦区 运费单价: 2.0 起运价: 20.0", mode.getText().toString());
     }
+
+    @Test
+    public void aPickerClosedWithCancelKeepsTheRegionShown() {
+        logout();
+        ProductDetailActivity_ detail = open("p1", "智利车厘子");
+        DeliveryFeeActivity_ fee = openFee(detail);
+        tap(fee.findViewById(R.id.layout_city));
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        ((WheelView) wheels.findViewById(R.id.wheel_province)).setCurrentItem(1);
+        touch(wheels.findViewById(R.id.cancelBtn));
+        assertEquals("上海 上海市 黄浦区", ((TextView) fee.findViewById(R.id.tv_city)).getText().toString());
+
+        confirm(fee, detail);
+        TextView mode = detail.findViewById(R.id.tv_mode);
+        await(() -> mode.getText().toString().equals("上海 上海市 黄浦区 运费单价: 2.0 起运价: 20.0"));
+    }
 }

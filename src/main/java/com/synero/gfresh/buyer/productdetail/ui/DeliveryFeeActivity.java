@@ -79,8 +79,8 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
 
 
     /**
-     * The lookup maps below are keyed by display name, not by ID. Two cities with the same name in
-     * different provinces share one entry, and the one put last wins.
+     * City lists below are keyed by province name and region lists by city ID, so two cities with
+     * the same name in different provinces keep their own regions.
      */
     private View mViewPCD = null;
     private List<ProductProvinceCityRegionBean> mProvinceList = new ArrayList<ProductProvinceCityRegionBean>();
@@ -88,7 +88,7 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
     private List<DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean.RegionListBean> mRegionList = new ArrayList<DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean.RegionListBean>();
     // 省名称 -> 市名称列表
     private Map<String, List<String>> mCitisDatasMap = new HashMap<String, List<String>>();
-    // 市名称 -> 州县名称列表
+    // 市ID -> 州县名称列表
     private Map<String, List<String>> mRegionDatasMap = new HashMap<String, List<String>>();
     private String mCurrentRegionName = "";
     /**
@@ -228,8 +228,8 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
         // parsed.
         if (isInfoProvince) {
             // A fresh view is inflated each time. initWheelLocation resets every wheel, and the
-            // selected names and beans, to index 0. Closing with cancel therefore does not restore
-            // the earlier choice.
+            // selected names and beans, to index 0. Closing with cancel restores the earlier
+            // choice.
             mViewPCD = LayoutInflater.from(this).inflate(R.layout.choose_three_location, null);
             initWheelLocation(mViewPCD, tv_city);
             DialogUtil.showDialog(mViewPCD, Gravity.BOTTOM);
@@ -286,14 +286,12 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
      */
     public void setProductRate(DeliveryModleResponse.DataBean data) {
         // The maps are never cleared, so names from an earlier response stay until a later one
-        // puts the same name again. isInfoProvince is only ever set to true here, never back to
-        // false.
+        // puts the same name again. isInfoProvince is set here from whether the response lists any
+        // province.
         if (data != null) {
             // 省列表
             List<DeliveryModleResponse.DataBean.ProvinceListBean> provinceListBeen = data.getProvinceList();
-            if (provinceListBeen.size() > 0) {
-                isInfoProvince = true;
-            }
+            isInfoProvince = provinceListBeen.size() > 0;
 
             mProvinceArray = new ArrayList<>();
             mProvinceArrayID = new ArrayList<>();
@@ -321,8 +319,8 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
                         mDistrinctArray.add(mRegionList.get(regionIndex).getRegion());
                         mProductRegionBeanList.add(mRegionList.get(regionIndex)); // 当前市的区数组
                     }
-                    mRegionDatasMap.put(mCityList.get(cityIndex).getCityName(), mDistrinctArray);
-                    mRegionDatasMapID.put(mCityList.get(cityIndex).getCityName(), mProductRegionBeanList);
+                    mRegionDatasMap.put(mCityList.get(cityIndex).getCityID(), mDistrinctArray);
+                    mRegionDatasMapID.put(mCityList.get(cityIndex).getCityID(), mProductRegionBeanList);
                 }
                 mCitisDatasMap.put(provinceListBeen.get(i).getProvinceName(), mCityArray);
                 mCitisDatasMapID.put(provinceListBeen.get(i).getProvinceName(), mProductCityRegionBeanList);
@@ -331,16 +329,17 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
             // 获取当前选择的数据
             if (isInfoProvince) {
                 if (provinceListBeen.size() > 0) {
-                    // The index-0 lookups throw if the first province has no cities or the first
-                    // city has no regions. The catch then leaves the later names as they were
-                    // before this call.
+                    // The index-0 lookups throw if the first province has no cities. The catch
+                    // then leaves the later names as they were before this call.
                     try {
                         mCurrentProviceName = provinceListBeen.get(0).getProvinceName();
                         mCurrentCityName = provinceListBeen.get(0).getCityList().get(0).getCityName();
-                        mCurrentRegionName = provinceListBeen.get(0).getCityList().get(0).getRegionList().get(0).getRegion();
+                        List<DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean.RegionListBean> firstRegions = provinceListBeen.get(0).getCityList().get(0).getRegionList();
+                        String firstRegionName = firstRegions.size() > 0 ? firstRegions.get(0).getRegion() : "";
+                        mCurrentRegionName = firstRegionName;
                         mCurrentProviceID = provinceListBeen.get(0).getProvinceID();
                         mProductCityRegionBean = provinceListBeen.get(0).getCityList().get(0);
-                        mProductRegionBean = mProductCityRegionBean.getRegionList().get(0);
+                        mProductRegionBean = firstRegions.size() > 0 ? firstRegions.get(0) : null;
                         // The region the detail screen shows stays chosen (with its IDs) until the wheels change it.
                         for (DeliveryModleResponse.DataBean.ProvinceListBean p : provinceListBeen) {
                             for (DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean c : p.getCityList()) {
@@ -359,7 +358,7 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
 
                         // 转换地址为字符  第一个 省名称 + 市名称 + 州县名称
                         if (TextUtils.isEmpty(ProviceInfo)) {
-                            tv_city.setText(provinceListBeen.get(0).getProvinceName() + " " + provinceListBeen.get(0).getCityList().get(0).getCityName() + " " + provinceListBeen.get(0).getCityList().get(0).getRegionList().get(0).getRegion());
+                            tv_city.setText(provinceListBeen.get(0).getProvinceName() + " " + provinceListBeen.get(0).getCityList().get(0).getCityName() + " " + firstRegionName);
                         }else {
                             tv_city.setText(ProviceInfo);
 
@@ -397,6 +396,13 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
         mWheelViewProvince.setAdapter(new StringWheelAdapter(mProvinceArray));
         mWheelViewProvince.setCurrentItem(0);
 
+        final String savedProviceID = mCurrentProviceID;
+        final String savedProviceName = mCurrentProviceName;
+        final String savedCityName = mCurrentCityName;
+        final String savedRegionName = mCurrentRegionName;
+        final DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean savedCityBean = mProductCityRegionBean;
+        final DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean.RegionListBean savedRegionBean = mProductRegionBean;
+
         mCurrentProviceID = mProvinceArrayID.get(0);
         mCurrentProviceName = mProvinceArray.get(0);
 
@@ -406,19 +412,19 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
 
         // This takes index 0 of the bean list that is aligned with the city names shown in the
         // wheel.
-        mProductCityRegionBean = mCitisDatasMapID.get(mCurrentProviceName).get(0);
+        mProductCityRegionBean = citis.isEmpty() ? new DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean() : mCitisDatasMapID.get(mCurrentProviceName).get(0);
 
         // 初始化  当前的城市
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-        List<String> distrinct = mRegionDatasMap.get(mCurrentCityName);
+        mCurrentCityName = citis.isEmpty() ? "" : citis.get(0);
+        List<String> distrinct = citis.isEmpty() ? new ArrayList<String>() : mRegionDatasMap.get(mProductCityRegionBean.getCityID());
         mWheelViewDistrict.setAdapter(new StringWheelAdapter(distrinct));
         mWheelViewDistrict.setCurrentItem(0);
 
         // 当前城市可能没有地区
-        if (mRegionDatasMapID.get(mCurrentCityName).size() > 0 && mRegionDatasMap.get(mCurrentCityName).size() > 0) {
-            mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(0);
+        if (distrinct.size() > 0) {
+            mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(0);
 
-            mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+            mCurrentRegionName = distrinct.get(0);
         } else {
             mProductRegionBean = null;
             mCurrentRegionName = "";
@@ -440,16 +446,16 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
                 // would not match the new province's lists.
                 mWheelViewCity.setCurrentItem(0);
                 //设置市
-                mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-                mProductCityRegionBean = mCitisDatasMapID.get(mCurrentProviceName).get(0);
+                mCurrentCityName = citis.isEmpty() ? "" : citis.get(0);
+                mProductCityRegionBean = citis.isEmpty() ? new DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean() : mCitisDatasMapID.get(mCurrentProviceName).get(0);
 
-                List<String> distrinct = mRegionDatasMap.get(mCurrentCityName);
+                List<String> distrinct = citis.isEmpty() ? new ArrayList<String>() : mRegionDatasMap.get(mProductCityRegionBean.getCityID());
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(distrinct));
                 mWheelViewDistrict.setCurrentItem(0);
                 // 地区
-                if (mRegionDatasMapID.get(mCurrentCityName).size() > 0 && mRegionDatasMap.get(mCurrentCityName).size() > 0) {
-                    mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                    mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                if (distrinct.size() > 0) {
+                    mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(0);
+                    mCurrentRegionName = distrinct.get(0);
                 } else {
                     mProductRegionBean = null;
                     mCurrentRegionName = "";
@@ -469,13 +475,13 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
                 // index is resolved inside that province's list.
                 mProductCityRegionBean = mCitisDatasMapID.get(mCurrentProviceName).get(newValue);
 
-                List<String> distrinct = mRegionDatasMap.get(mCurrentCityName);
+                List<String> distrinct = mRegionDatasMap.get(mProductCityRegionBean.getCityID());
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(distrinct));
                 mWheelViewDistrict.setCurrentItem(0);
                 // 地区
-                if (mRegionDatasMapID.get(mCurrentCityName).size() > 0 && mRegionDatasMap.get(mCurrentCityName).size() > 0) {
-                    mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                    mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                if (distrinct.size() > 0) {
+                    mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(0);
+                    mCurrentRegionName = distrinct.get(0);
                 } else {
                     mProductRegionBean = null;
                     mCurrentRegionName = "";
@@ -494,7 +500,7 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
                 try {
                     //设置区名
                     mCurrentRegionName = mWheelViewDistrict.getAdapter().getItem(newValue);
-                    mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(newValue);
+                    mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(newValue);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -525,6 +531,12 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
 
             public void onClick(View view) {
                 DialogUtil.removeDialog(view.getContext());
+                mCurrentProviceID = savedProviceID;
+                mCurrentProviceName = savedProviceName;
+                mCurrentCityName = savedCityName;
+                mCurrentRegionName = savedRegionName;
+                mProductCityRegionBean = savedCityBean;
+                mProductRegionBean = savedRegionBean;
             }
         });
     }
