@@ -439,7 +439,7 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 	}
 
 	private void setFreezingData() {
-		if (isFreezing()) {
+		if (isFreezing() && hasSpec()) {
 			layout_freezingtip.setTipsData(detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition), detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getPreLandTime(), detailResponse.getData().getGuaranteePeriod(), detailResponse.getData().getCnnameRemark(), detailResponse.getData().getInvoiceType());
 		} else if (hasSpec()) {
 			layout_freezingtip.setTipsData(detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getFlight(), detailResponse.getData().getArriveDateList().get(datePosition).getPackingList().get(packPosition).getSpecificationList().get(proPosition).getPreLandTime(), detailResponse.getData().getCnnameRemark(), detailResponse.getData().getInvoiceType());
@@ -447,17 +447,16 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 	}
 
 	private String getProductDetailIndex(ProductDetailResponse result) {
-		// The cast to int drops the fraction, so a scaled value of 12.9 shows as 12%. parseDouble
-		// throws if the formatted text is not a number.
-		String laHuo = "拉货率：" + (int) (Double.parseDouble(NumberUtils.formatNumTwo(result.getData().getProductRateVo().getMonthRate().getLaHuoRate())) * 100d) + "%";
-		String deaDeath = " 死亡率：" + (int) (Double.parseDouble(NumberUtils.formatNumTwo(result.getData().getProductRateVo().getMonthRate().getDeathRate())) * 100d) + "%";
-		String shrink = " 缩水率：" + (int) (Double.parseDouble(NumberUtils.formatNumTwo(result.getData().getProductRateVo().getMonthRate().getShrinkRate())) * 100d) + "%";
+		// The cast to int drops the fraction, so a scaled value of 12.9 shows as 12%.
+		String laHuo = "拉货率：" + (int) (NumberUtils.format2Price(result.getData().getProductRateVo().getMonthRate().getLaHuoRate()) * 100d) + "%";
+		String deaDeath = " 死亡率：" + (int) (NumberUtils.format2Price(result.getData().getProductRateVo().getMonthRate().getDeathRate()) * 100d) + "%";
+		String shrink = " 缩水率：" + (int) (NumberUtils.format2Price(result.getData().getProductRateVo().getMonthRate().getShrinkRate()) * 100d) + "%";
 		return laHuo + deaDeath + shrink;
 	}
 
 	@Click
 	void layout_index() {
-		if (OnClickUtil.getInstance().canClick()) {
+		if (OnClickUtil.getInstance().canClick() && detailResponse != null) {
 			DynamicndexActivity.launch(ProductDetailActivity.this, detailResponse.getData().getProductRateVo());
 		}
 	}
@@ -521,8 +520,9 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 		productDetailBottomBar.setOnClickOwnerListener(new ProductDetailBottomBar.OnClickOwnerListener() {
 			@Override
 			public void onClickOwner(final String supplierName) {
-				// The chat message describes the currently selected date, pack and spec, so those
-				// lists must be non-empty when the owner is clicked.
+				// The chat message describes the currently selected date, pack and spec, so canBuy
+				// first checks that those lists are non-empty.
+				if (!canBuy()) return;
 				Intent intent = new Intent(ProductDetailActivity.this, LCIMConversationActivity.class);
 				intent.putExtra(LCIMConstants.PEER_ID, supplierName);
 				Bundle bundle = new Bundle();
@@ -667,7 +667,7 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 
 	@Click
 	void layout_comment() {
-		if (OnClickUtil.getInstance().canClick()) {
+		if (OnClickUtil.getInstance().canClick() && detailResponse != null) {
 			Intent intent = new Intent(this, EvaluateListActivity_.class);
 			intent.putExtra("ID", detailResponse.getData().getId());
 			startActivity(intent);
@@ -676,7 +676,7 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 
 	@Click
 	void layout_total() {
-		if (OnClickUtil.getInstance().canClick()) {
+		if (OnClickUtil.getInstance().canClick() && detailResponse != null) {
 			DealActivity.launch(this, detailResponse.getData().getId());
 		}
 	}
