@@ -32,7 +32,7 @@ public class CommodityAskItemView extends BaseLinearLayout {
         // text null.
         if (bean.getAskUserName() != null && bean.getAskUserName().length() > 2) {
             String askUserName = bean.getAskUserName();
-            String newName = askUserName.replace(askUserName.substring(1, askUserName.length() - 1), "***");
+            String newName = askUserName.charAt(0) + "***" + askUserName.charAt(askUserName.length() - 1);
             tv_askUserName.setText("买家： " + newName);
         } else {
             tv_askUserName.setText("买家： " + bean.getAskUserName());
