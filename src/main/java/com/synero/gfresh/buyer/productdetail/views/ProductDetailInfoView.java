@@ -218,7 +218,7 @@ public class ProductDetailInfoView extends BaseLinearLayout {
                     .setMissPlaceHolder(R.drawable.g_img_loading_fail_banner)
                     .setOriginImageList(imageViewList)
                     .setImageUrlList(imageStrList)
-                    .setOriginIndex(imageViewList.indexOf(v))
+                    .setOriginIndex(Math.max(0, imageViewList.indexOf(v)))
                     .setOffscreenPageLimit(1)
                     .setup(transferImage)
                     .show();
