@@ -273,6 +273,8 @@ public class MakeQuotesActivity extends MobclickAgentActivity implements BaseHtt
             Toast.makeText(this, "请输入您的出价金额", Toast.LENGTH_SHORT).show();
         } else if (mSelectPriceModularView.getQty().equals("0")) {
             Toast.makeText(this, "请输入预定数量", Toast.LENGTH_SHORT).show();
+        } else if (mReserveProductInfoPriceResponse == null) {
+            Toast.makeText(this, "暂无价格信息", Toast.LENGTH_SHORT).show();
         } else {
 
             OfferBookEntity obj = new OfferBookEntity();
@@ -293,8 +295,7 @@ public class MakeQuotesActivity extends MobclickAgentActivity implements BaseHtt
             // category is selected, so that list must not be empty.
             obj.setDeathRate("死亡率" + mReserveProductInfoResponse.getData().getProductCategoryTypeList().get(0).getDeathRate() + "%");
             obj.setShrinkRate(" 缩水率" + mReserveProductInfoResponse.getData().getProductCategoryTypeList().get(0).getShrinkRate() + "%");
-            // Requires a price response to have arrived; before one has,
-            // mReserveProductInfoPriceResponse is null and this throws.
+            // Requires a price response to have arrived; the check above stops here until one has.
             obj.setUnitID(mReserveProductInfoPriceResponse.getData().getUnitID());
             obj.setUnitName(mReserveProductInfoPriceResponse.getData().getUnitName());
             obj.setUnitNum(mReserveProductInfoPriceResponse.getData().getUnitNum() + "");
