@@ -241,9 +241,9 @@ public class PreQuotesListActivity extends MobclickAgentActivity  implements Bas
         // Without the money flag the cashier opens; with it, the order payment screen opens. Both
         // receive a tenth of the order money as a string, so 200 becomes "20.0".
         if (!hasMoneyFlag) {
-            CashierActivity.launch(this,mCreateBookOrderResponse.getData().getMoney()*0.1+"",mCreateBookOrderResponse.getData().getOrderCode(), "5", "P", mCreateBookOrderResponse.getData().getOrderId());
+            CashierActivity.launch(this,mCreateBookOrderResponse.getData().getMoney()/10.0+"",mCreateBookOrderResponse.getData().getOrderCode(), "5", "P", mCreateBookOrderResponse.getData().getOrderId());
         } else {
-            OrderPaymentNextActivity.launch(this,mCreateBookOrderResponse.getData().getMoney()*0.1+"",mCreateBookOrderResponse.getData().getOrderCode(), "5", "P", mCreateBookOrderResponse.getData().getOrderId(), null);
+            OrderPaymentNextActivity.launch(this,mCreateBookOrderResponse.getData().getMoney()/10.0+"",mCreateBookOrderResponse.getData().getOrderCode(), "5", "P", mCreateBookOrderResponse.getData().getOrderId(), null);
         }
     }
 }
