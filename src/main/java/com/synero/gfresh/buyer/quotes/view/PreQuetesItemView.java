@@ -56,6 +56,7 @@ public class PreQuetesItemView extends BaseLinearLayout {
     public void setData(OfferBookEntity entity, int position, boolean flag) {
         this.entity = entity;
         this.position = position;
+        this.flag = flag;
         GImageLoader.displayImage(entity.getImgUrl(), img_product);
         tv_title.setText(entity.getProductName());
         tv_info.setText(entity.getDeathRate() + " " + entity.getShrinkRate());
