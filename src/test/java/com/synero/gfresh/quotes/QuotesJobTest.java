@@ -189,6 +189,16 @@ public class QuotesJobTest extends AppTestCase {
     }
 
     @Test
+    public void anEarlierArrivalDateAsksForTheReplyDateAgain() {
+        MakeQuotesActivity_ a = makeQuotes();
+        fill(a, "300", "1");
+        // arrival moved to the day after the reply date, less than two days after it
+        pickDate(a, R.id.baseSelectView_dhrq, 4);
+        tap(a.findViewById(R.id.btn_add_cart));
+        assertEquals("请选择要求最晚应价日期", toast());
+    }
+
+    @Test
     public void preOrderListOrdersTheSelectedQuotes() {
         MakeQuotesActivity_ a = makeQuotes();
         fill(a, "300", "1");

@@ -152,7 +152,7 @@ public class SelectDateModularView extends BaseLinearLayout{
         baseSelectView_dhrq.setOnClickSelectListener(new BaseSelectView.OnClickSelect() {
             @Override
             public void OnClickSelectListener() {
-                if(bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
+                if(bean!=null && bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
                     getDate(1);
                 }else {
                     showToast("请先选择地址");
@@ -162,7 +162,7 @@ public class SelectDateModularView extends BaseLinearLayout{
         baseSelectView_yjrq.setOnClickSelectListener(new BaseSelectView.OnClickSelect() {
             @Override
             public void OnClickSelectListener() {
-                if(bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
+                if(bean!=null && bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
                     if(StringUtils.isEmpty(selectData)){
                         showToast("请先选择到货日期");
                         return;
@@ -177,7 +177,11 @@ public class SelectDateModularView extends BaseLinearLayout{
         baseSelectView_wuliu.setOnClickSelectListener(new BaseSelectView.OnClickSelect() {
             @Override
             public void OnClickSelectListener() {
-                if(bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
+                if(bean!=null && bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
+                    if(bean.getData().getCityModelGradientList()==null){
+                        showToast("抱歉,没有可选项");
+                        return;
+                    }
                     ArrayList<RadioFilterEntity> list = new ArrayList<>();
                     for (ReserveProductInfoResponse.DataBean.CityModelGradientListBean dataBean : bean.getData().getCityModelGradientList()){
                         RadioFilterEntity entity = new RadioFilterEntity();
@@ -202,7 +206,7 @@ public class SelectDateModularView extends BaseLinearLayout{
         baseSelectView_zlsx.setOnClickSelectListener(new BaseSelectView.OnClickSelect() {
             @Override
             public void OnClickSelectListener() {
-                if(bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
+                if(bean!=null && bean.getData().getDefaultAddress()!=null && bean.getData().getDefaultAddress().getAddressID()!=null) {
                     if(bean!=null && bean.getData().getProductCategoryTypeList()!=null) {
                         ArrayList<RadioFilterEntity> list = new ArrayList<>();
                         for (ReserveProductInfoResponse.DataBean.ProductCategoryTypeListBean dataBean : bean.getData().getProductCategoryTypeList()){
@@ -289,6 +293,10 @@ public class SelectDateModularView extends BaseLinearLayout{
                         birthDiolog.dismiss();
                         baseSelectView_dhrq.setInfo(year+"-"+month+"-"+day);
                         selectData=thisSelectDate;
+                        if(!StringUtils.isEmpty(lastDate) && DateUtils.daysBetween(lastDate,selectData)<2){
+                            lastDate="";
+                            baseSelectView_yjrq.setInfo("");
+                        }
                     }else {
                         showToast("到货日期只能为当天以和以后的时间");
                     }
