@@ -49,7 +49,9 @@ public class QuotesListActivity extends MobclickAgentActivity implements OrderLi
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
         quotesTabFragment = QuotesTabFragment.getInstance(Integer.valueOf(currentPage));
-        ft.add(R.id.fragment_content, quotesTabFragment);
+        // A replace, so a fragment restored after recreation is removed rather than left under the
+        // new one.
+        ft.replace(R.id.fragment_content, quotesTabFragment);
         ft.commit();
     }
 
