@@ -219,6 +219,8 @@ public class QuotesTabFragment extends BaseFragment implements PullToRefreshBase
             } else if (TextUtils.equals(requestName, "getAccountPayOrder")) {
                 showDepositResponse((OrderPaymentNextResponse) response);
             }
+        } else if (TextUtils.equals(requestName, "getPreparePayBookOrder") && currentPage > 1) {
+            currentPage--;
         }
     }
 
@@ -325,7 +327,7 @@ public class QuotesTabFragment extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is incremented before the request, and a failed request does not roll it back.
+        // The page is incremented before the request, and a failed request rolls it back.
         currentPage++;
         getQuotesListData();
     }
