@@ -79,10 +79,11 @@ public class QuotesItemView extends BaseLinearLayout {
 
     @Click
     void btn_pay_deposit() {
-        // Unlike the other buttons, this one is not gated by OnClickUtil, so every tap posts an
-        // event.
-        postQuotesItemClickStatus("deposit");
-        ManagerLog.i("-----------btn_pay_deposit");
+        // Like the other buttons, this one is gated by OnClickUtil so rapid taps post one event.
+        if (OnClickUtil.getInstance().canClick()) {
+            postQuotesItemClickStatus("deposit");
+            ManagerLog.i("-----------btn_pay_deposit");
+        }
     }
 
     @Click
