@@ -44,8 +44,9 @@ public class MallDetailProductListAdapter extends BaseAdapter {
 
     public void setData(List<ProductBean.ProductListBean> list) {
         mList.clear();
-        // Null or empty input clears the list and returns before notifyDataSetChanged.
+        // Null or empty input clears the list, notifies and returns.
         if (list == null || list.size() == 0) {
+            notifyDataSetChanged();
             return;
         }
         mList.addAll(list);
@@ -119,7 +120,7 @@ public class MallDetailProductListAdapter extends BaseAdapter {
             rl_root_view.setLayoutParams(params);
         } else {
 
-            if (convertView == null) {
+            if (!(convertView instanceof GProductInformationView)) {
                 v = new GProductInformationView(mContext, null);
             } else {
                 v = (GProductInformationView) convertView;
