@@ -307,6 +307,9 @@ public class ShoppingMallActivity extends MobclickAgentActivity implements Smoot
                 if (OnClickUtil.getInstance().canClick()) {
                     // The adapter position counts header views, so the header count is subtracted
                     // to index the product list.
+                    if (position < smoothListView.getHeaderViewsCount()) {
+                        return;
+                    }
                     ProductDetailActivity.launch(mContext, mProductListAdapter.mList.get(position - smoothListView.getHeaderViewsCount()).getId(),
                             mProductListAdapter.mList.get(position - smoothListView.getHeaderViewsCount()).getCnproductName());
                 }
@@ -469,7 +472,7 @@ public class ShoppingMallActivity extends MobclickAgentActivity implements Smoot
             e.printStackTrace();
         } finally {
             // The finally block runs the UI callback even when the request throws. It then passes
-            // a null response, which only removes the loading view.
+            // a null response, which is reported to the user as a failure.
             showUIThreadChangeCartCountData(response, productId, bugcount, price);
         }
     }
@@ -477,7 +480,7 @@ public class ShoppingMallActivity extends MobclickAgentActivity implements Smoot
     @UiThread
     public void showUIThreadChangeCartCountData(ShoppingCartChangeCountResponse response, String productId, int bugcount, String price) {
         removeLoading();
-        // A null response gives no toast and leaves the list as it was.
+        // A null response is shown as a failure and the list is refreshed.
         if (response != null) {
             if (response.isSuccess()) {
                 JSONObject o = new JSONObject();
@@ -502,6 +505,9 @@ public class ShoppingMallActivity extends MobclickAgentActivity implements Smoot
                 mProductListAdapter.notifyDataSetChanged();
                 showToast("加入购物车失败");
             }
+        } else {
+            mProductListAdapter.notifyDataSetChanged();
+            showToast("加入购物车失败");
         }
     }
 
