@@ -524,6 +524,11 @@ public class ShoppingMallDetailActivity extends MobclickAgentActivity implements
             }
 
 
+        } else {
+            showToast("服务器繁忙");
+            popfalg=true;
+            mProductListAdapter.notifyDataSetChanged();
+            gfreshHttpPostHelper.queryClientShoppingCartList(this);
         }
     }
     @Override
