@@ -11,6 +11,7 @@ import com.synero.gfresh.AppTestCase;
 import com.synero.gfresh.R;
 import com.synero.gfresh.buyer.home.view.SpecialItemView;
 import com.synero.gfresh.buyer.shoppingmall.ui.ShoppingMallDetailActivity_;
+import com.synero.gfresh.buyer.shoppingmall.view.MallFilterView;
 import com.synero.gfresh.main.MainActivity_;
 
 import org.junit.Test;
@@ -21,7 +22,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MallJobTest extends AppTestCase {
 
@@ -64,5 +67,24 @@ public class MallJobTest extends AppTestCase {
         assertTrue(rows(goods).containsAll(Arrays.asList("新西兰牛排 冷冻", "舟山带鱼 国产")));
         touchPastClickGuard(shopTabs.findViewById(R.id.tv_Product_info));
         assertTrue(texts(shopTabs).contains("冰鲜海产"));
+    }
+
+    @Test
+    public void tappingTheGapAboveTheMarketFiltersOpensNothing() {
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        touchPastClickGuard(main.findViewById(R.id.layout_category));
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        Fragment mall = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        ListView list = await(() -> mall.getView() == null ? null : (ListView) mall.getView().findViewById(R.id.listView));
+        await(() -> HomeJobTest.products(list) == 2);
+
+        int filtersRow = 0;
+        while (!(list.getAdapter().getView(filtersRow, null, list) instanceof MallFilterView)) {
+            filtersRow++;
+        }
+        touchPastClickGuard(HomeJobTest.shown(list, filtersRow - 1));
+        await(() -> !list.isPressed());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(rows(list).containsAll(Arrays.asList("烟台苹果 国产", "舟山带鱼 国产")));
     }
 }

@@ -182,11 +182,12 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
 
                 // Filter rows are rebuilt only on the first load or a pull refresh. Category and
                 // area clicks leave isRefresh false, so the current rows and selection survive
-                // their product reloads. This step reads the areas of the first category, so the
-                // response must carry at least one category.
+                // their product reloads. This step reads the areas of the first category, when the
+                // response carries one.
                 if (listBig.size() == 0 || isRefresh) {
                     listBig.clear();
                     listLittle.clear();
+                    indexSelect = 0;
 
                     // The "全部" entry with an empty key is always index 0 of listLittle, and
                     // selecting it sends no area filter.
@@ -196,13 +197,13 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
                     listLittle.add(filterEntityLittle);
 
 
-                    for (int i = 0; i < mDomesticHomeProductResponse.getData().getCategoryVoList().size(); i++) {
+                    for (int i = 0; mDomesticHomeProductResponse.getData().getCategoryVoList() != null && i < mDomesticHomeProductResponse.getData().getCategoryVoList().size(); i++) {
                         FilterEntity entity = new FilterEntity();
                         entity.setValue(mDomesticHomeProductResponse.getData().getCategoryVoList().get(i).getCategoryName());
                         entity.setKey(mDomesticHomeProductResponse.getData().getCategoryVoList().get(i).getId());
                         listBig.add(entity);
                     }
-                    for (int i = 0; i < mDomesticHomeProductResponse.getData().getCategoryVoList().get(0).getAreaList().size(); i++) {
+                    for (int i = 0; mDomesticHomeProductResponse.getData().getCategoryVoList() != null && mDomesticHomeProductResponse.getData().getCategoryVoList().size() != 0 && i < mDomesticHomeProductResponse.getData().getCategoryVoList().get(0).getAreaList().size(); i++) {
                         FilterEntity entity = new FilterEntity();
                         entity.setValue(mDomesticHomeProductResponse.getData().getCategoryVoList().get(0).getAreaList().get(i).getName());
                         entity.setKey(mDomesticHomeProductResponse.getData().getCategoryVoList().get(0).getAreaList().get(i).getId());
@@ -330,6 +331,9 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ManagerLog.i("----header child count = " + smoothListView.getHeaderViewsCount());
+                if (position < smoothListView.getHeaderViewsCount()) {
+                    return;
+                }
                 if (OnClickUtil.getInstance().canClick()) {
                     // The click position includes the header views, so the header count is
                     // subtracted to index the adapter data.
@@ -550,6 +554,9 @@ public class ShoppingMallFragment extends BaseFragment implements SmoothListView
                 mProductListAdapter.notifyDataSetChanged();
                 showToast("加入购物车失败");
             }
+        } else {
+            mProductListAdapter.notifyDataSetChanged();
+            showToast("加入购物车失败");
         }
     }
 
