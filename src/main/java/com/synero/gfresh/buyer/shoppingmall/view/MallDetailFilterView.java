@@ -56,6 +56,19 @@ public class MallDetailFilterView extends BaseLinearLayout{
 		EventBus.getDefault().register(this);
 		
     }
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		EventBus.getDefault().unregister(this);
+		super.onDetachedFromWindow();
+	}
 	 @Subscribe
 	    public void onEvent(FilterSelectEvent event) {
 	        // Only events tagged "shopdetail" apply here, the same tag passed to
