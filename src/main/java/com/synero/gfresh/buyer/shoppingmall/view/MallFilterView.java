@@ -55,6 +55,20 @@ public class MallFilterView extends BaseLinearLayout{
 
 	EventBus.getDefault().register(this);
     }
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		EventBus.getDefault().unregister(this);
+		super.onDetachedFromWindow();
+	}
 	 @Subscribe
 	    public void onEvent(FilterSelectEvent event) {
 		 ManagerLog.d("mall");
