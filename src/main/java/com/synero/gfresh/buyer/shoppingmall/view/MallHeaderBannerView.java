@@ -64,9 +64,9 @@ public class MallHeaderBannerView extends HeaderViewInterface<List<DomesticHomeR
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == TYPE_CHANGE_AD) {
-                // Each tick advances one page and never wraps here. The indicator maps the growing
-                // position back onto a dot with a modulo.
-                vpAd.setCurrentItem(vpAd.getCurrentItem() + 1);
+                // Each tick advances one page, from the last page of a short list back to the
+                // first. The indicator maps the growing position back onto a dot with a modulo.
+                vpAd.setCurrentItem(vpAd.getCurrentItem() + 1 < vpAd.getAdapter().getCount() ? vpAd.getCurrentItem() + 1 : 0);
             }
         }
     };
@@ -295,7 +295,7 @@ public class MallHeaderBannerView extends HeaderViewInterface<List<DomesticHomeR
             // 设置默认状态不可用
             imageView.setEnabled(false);
             llIndexContainer.addView(imageView);
-            imageView.setEnabled(true);
+            imageView.setEnabled(i == 0);
         }
     }
 
