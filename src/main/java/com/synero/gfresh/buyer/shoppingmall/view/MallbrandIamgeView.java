@@ -69,7 +69,7 @@ public class MallbrandIamgeView extends BaseLinearLayout {
                 // Takes the text after "&ID=" up to the next "&". For example, "x&ID=42&y=1" gives
                 // "42". Without "&ID=", the product screen opens with an empty id.
                 if (linkUrl.contains("&ID=")) {
-                    String[] split = linkUrl.split("&ID=");
+                    String[] split = linkUrl.split("&ID=", -1);
                     productId = split[1];
                     if (productId.contains("&")) {
                         String[] split1 = productId.split("&");
