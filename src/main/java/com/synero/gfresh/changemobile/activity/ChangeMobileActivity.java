@@ -213,16 +213,17 @@ public class ChangeMobileActivity extends MobclickAgentActivity implements BaseH
 			} else if (TextUtils.equals(tag, "getVerifyCode")) {
 				showToast(response.getDesc());
 			} else if (TextUtils.equals(tag, "vaildCodeIsTrue")) {
-				// A successful code check moves one step forward. On reaching 3, the number change
-				// is sent first, and step 3 is drawn only when changePhone succeeds.
-				status++;
-				if (status == 3) {
+				// A successful code check at step 1 moves to step 2. At step 2 the number change
+				// is sent first, and step 3 is reached and drawn only when changePhone succeeds.
+				if (status == 2) {
 					showLoading();
 					gfreshHttpPostHelper.changePhone(ChangeMobileActivity.this, phone);
 				} else {
+					status++;
 					setStatus();
 				}
 			} else if (TextUtils.equals(tag, "changePhone")) {
+				status = 3;
 				setStatus();
 			}
 		}
