@@ -15,6 +15,8 @@ import java.util.List;
 
 public class DetailBannerItemFragment extends Fragment {
 
+	private static final String KEY_IMAGE_URL = "imageUrl";
+
 	private ImageView mImageView;
 	private String imageUrl;
 	/**
@@ -24,15 +26,24 @@ public class DetailBannerItemFragment extends Fragment {
 	private int position;
 
 	/**
-	 * The image URL is kept only in a field, not in arguments, so a fragment recreated by the
-	 * system loads with it unset.
+	 * The image URL is kept in a field and in the saved instance state, so a fragment recreated
+	 * by the system loads it again.
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (imageUrl == null && savedInstanceState != null) {
+			imageUrl = savedInstanceState.getString(KEY_IMAGE_URL);
+		}
 		View v = inflater.inflate(R.layout.fragment_banner_item, container, false);
 		mImageView = (ImageView) v.findViewById(R.id.imageView1);
 		GImageLoader.displayImage(imageUrl, mImageView);
 		return v;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(KEY_IMAGE_URL, imageUrl);
 	}
 
 	/**
