@@ -62,6 +62,7 @@ public class OrderTabFragmentLoadAll extends BaseFragment implements PullToRefre
 
     private OrderListAdapter mAdapter = null;
     private int deleteOrCancelCount = -1;
+    private String hideOrderID = null;
 
     /**
      * Builds the generated OrderTabFragmentLoadAll_ subclass so view injection and afterView run.
@@ -154,6 +155,7 @@ public class OrderTabFragmentLoadAll extends BaseFragment implements PullToRefre
                                     deleteOrCancelCount = i;
                                 }
                             }
+                            hideOrderID = type;
                             showLoading();
                             gfreshHttpPostHelper.hideOrder(OrderTabFragmentLoadAll.this, type);
                         }
@@ -242,8 +244,8 @@ public class OrderTabFragmentLoadAll extends BaseFragment implements PullToRefre
      */
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is advanced before the request and is not rolled back on failure or an empty
-        // result.
+        // The page is advanced before the request; it is rolled back on a failed request but not on
+        // an empty result.
         currentPage++;
         initData();
     }
@@ -258,6 +260,9 @@ public class OrderTabFragmentLoadAll extends BaseFragment implements PullToRefre
         // Loading and the refresh indicator are cleared on every response, success or failure.
         removeLoading();
         mListView.onRefreshComplete();
+        if (!isSuccess && TextUtils.equals(tag, "getOrderList") && currentPage > 1) {
+            currentPage--;
+        }
         if (isSuccess) {
             if (TextUtils.equals(tag, "getOrderList")) {
                 showOrderList((OrderListResponse) response);
@@ -283,11 +288,15 @@ public class OrderTabFragmentLoadAll extends BaseFragment implements PullToRefre
     }
 
     /**
-     * Removes locally at the index recorded in the dialog callback, which assumes the list has not
-     * changed since.
+     * Removes locally the last order whose ID matches the one recorded in the dialog callback.
      */
     private void showHideOrder() {
-        list.remove(deleteOrCancelCount);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).getOrderID().equals(hideOrderID)) {
+                list.remove(i);
+                break;
+            }
+        }
         mAdapter.notifyDataSetChanged();
     }
 
