@@ -105,10 +105,12 @@ public class MainVATInvoiceActivity extends MobclickAgentActivity implements Bas
     void showUIThreadForVATinvoiceData(ClientInvoiceResponse response){
         removeLoading();
         data = response.getData();
-        setStatus(response.getData().getStatus());
+        if (data != null) {
+            setStatus(data.getStatus());
+        }
         // Only the first loaded record with an empty ID opens the detail screen automatically.
         // Later refreshes leave it closed, so resuming from that screen doesn't reopen it.
-        if (TextUtils.isEmpty(response.getData().getID()) && !isFirst){
+        if (data != null && TextUtils.isEmpty(data.getID()) && !isFirst){
             SetInvoiceDetailActivity.launch(MainVATInvoiceActivity.this,response.getData());
         }
         if(data != null){
