@@ -206,6 +206,8 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
     private String mCurrentRegionID;
     private String mCurrentProviceName;
     private String mCurrentProviceID;
+    private String mSelectedProviceName, mSelectedProviceID, mSelectedCityName, mSelectedCityID;
+    private String mSelectedRegionName, mSelectedRegionID;
 
     private void initProvince(List<AllProvinceInfo> List) {
         mListProvince = new ArrayList<>();
@@ -247,7 +249,7 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
             mCityArray.add(mListCity.get(i).getCityName());
             String CityCode = mListCity.get(i).getCityID();
             mCityArrayID.add(CityCode);//城市编码
-            initRegion(mCityArray.get(i), cityList.get(i).getRegionList());
+            initRegion(CityCode, cityList.get(i).getRegionList());
         }
         // Keyed by name, so a later province with the same name replaces the earlier entry.
         mCitisDatasMap.put(provinceName, mCityArray);
@@ -273,8 +275,7 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
             mDistrinctArray.add(mListRegion.get(i).getRegionName());
             mDistrinctArrayID.add(mListRegion.get(i).getRegionID());
         }
-        // Keyed by city name across all provinces, so a city name repeated in another province
-        // replaces the earlier region list.
+        // Keyed by city ID, so a city name repeated in another province keeps its own region list.
         mRegionDatasMap.put(cityName, mDistrinctArray);
         mRegionDatasMapID.put(cityName, mDistrinctArrayID);
     }
@@ -283,8 +284,8 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
         final WheelView mWheelViewCity=(WheelView) v.findViewById(R.id.wheel_city);
         final WheelView mWheelViewDistrict=(WheelView) v.findViewById(R.id.wheel_district);
 
-        // Needs showAllCity to have run first. Each province needs at least one city and each city
-        // at least one region, or get(0) throws.
+        // Needs showAllCity to have run first. A province without cities or a city without
+        // regions leaves that ID null and its name empty.
         mWheelViewProvince.setAdapter(new StringWheelAdapter(mProvinceArray));
         mWheelViewProvince.setCurrentItem(0);
         mCurrentProviceID=mProvinceArrayID.get(0);
@@ -293,14 +294,14 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
         List<String> mCityDatas = mCitisDatasMap.get(mCurrentProviceName);
         mWheelViewCity.setAdapter(new StringWheelAdapter(mCityDatas));
         mWheelViewCity.setCurrentItem(0);
-        mCurrentCityID=mCitisDatasMapID.get(mCurrentProviceName).get(0);
-        mCurrentCityName=mCitisDatasMap.get(mCurrentProviceName).get(0);
+        mCurrentCityID=mCityDatas.isEmpty() ? null : mCitisDatasMapID.get(mCurrentProviceName).get(0);
+        mCurrentCityName=mCityDatas.isEmpty() ? "" : mCityDatas.get(0);
 
-        List<String> mDistrictDatas = mRegionDatasMap.get(mCurrentCityName);
+        List<String> mDistrictDatas = mCurrentCityID == null ? new ArrayList<String>() : mRegionDatasMap.get(mCurrentCityID);
         mWheelViewDistrict.setAdapter(new StringWheelAdapter(mDistrictDatas));
         mWheelViewDistrict.setCurrentItem(0);
-        mCurrentRegionID=mRegionDatasMapID.get(mCurrentCityName).get(0);
-        mCurrentRegionName=mRegionDatasMap.get(mCurrentCityName).get(0);
+        mCurrentRegionID=mDistrictDatas.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+        mCurrentRegionName=mDistrictDatas.isEmpty() ? "" : mDistrictDatas.get(0);
 
         mWheelViewProvince.addChangingListener(new WheelView.AbOnWheelChangedListener() {
 
@@ -314,14 +315,14 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
                 List<String> mCityDatas = mCitisDatasMap.get(mCurrentProviceName);
                 mWheelViewCity.setAdapter(new StringWheelAdapter(mCityDatas));
                 mWheelViewCity.setCurrentItem(0);
-                mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-                mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(0);
+                mCurrentCityName = mCityDatas.isEmpty() ? "" : mCityDatas.get(0);
+                mCurrentCityID = mCityDatas.isEmpty() ? null : mCitisDatasMapID.get(mCurrentProviceName).get(0);
 
-                List<String> mDistrictDatas = mRegionDatasMap.get(mCurrentCityName);
+                List<String> mDistrictDatas = mCurrentCityID == null ? new ArrayList<String>() : mRegionDatasMap.get(mCurrentCityID);
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(mDistrictDatas));
                 mWheelViewDistrict.setCurrentItem(0);
-                mCurrentRegionID=mRegionDatasMapID.get(mCurrentCityName).get(0);
-                mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                mCurrentRegionID=mDistrictDatas.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+                mCurrentRegionName = mDistrictDatas.isEmpty() ? "" : mDistrictDatas.get(0);
             }
         });
         mWheelViewCity.addChangingListener(new WheelView.AbOnWheelChangedListener() {
@@ -332,11 +333,11 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
                 // Name and ID lists are parallel, so the same index gives the matching ID.
                 mCurrentCityID=mCitisDatasMapID.get(mCurrentProviceName).get(newValue);
 
-                List<String> mDistrictDatas = mRegionDatasMap.get(mCurrentCityName);
+                List<String> mDistrictDatas = mRegionDatasMap.get(mCurrentCityID);
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(mDistrictDatas));
                 mWheelViewDistrict.setCurrentItem(0);
-                mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                mCurrentRegionID = mDistrictDatas.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+                mCurrentRegionName = mDistrictDatas.isEmpty() ? "" : mDistrictDatas.get(0);
             }
         });
         mWheelViewDistrict.addChangingListener(new WheelView.AbOnWheelChangedListener() {
@@ -345,7 +346,7 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
                 // On an exception the trace is printed and the previous region stays selected.
                 try{
                     mCurrentRegionName=mWheelViewDistrict.getAdapter().getItem(newValue);
-                    mCurrentRegionID=mRegionDatasMapID.get(mCurrentCityName).get(newValue);
+                    mCurrentRegionID=mRegionDatasMapID.get(mCurrentCityID).get(newValue);
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -358,9 +359,12 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
             public void onClick(View v) {
                 DialogUtil.removeDialog(v.getContext());
 
-                // Only OK writes the text. Cancel leaves the text as it was, but the wheel
-                // listeners have already changed the current IDs and names.
+                // Only OK writes the text and copies the current IDs and names to the saved
+                // selection. Cancel leaves both as they were.
                 mText.setText(mCurrentProviceName+" "+mCurrentCityName+" "+mCurrentRegionName);
+                mSelectedProviceName=mCurrentProviceName; mSelectedProviceID=mCurrentProviceID;
+                mSelectedCityName=mCurrentCityName; mSelectedCityID=mCurrentCityID;
+                mSelectedRegionName=mCurrentRegionName; mSelectedRegionID=mCurrentRegionID;
                 ManagerLog.d(mCurrentProviceName + " "+ mCurrentCityName +" "+mCurrentRegionName);
                 ManagerLog.d(mCurrentProviceID + " "+ mCurrentCityID +" "+mCurrentRegionID);
             }
@@ -397,13 +401,13 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
         // Here isEmpty means "has text", so saving needs every field filled and a region picked.
         // The city field must also no longer show the select prompt. Otherwise a toast is shown
         // and nothing is sent.
-        if(isEmpty(edit_name.getText().toString()) && isEmpty(mCurrentProviceID) && isEmpty(mCurrentCityID) && isEmpty(mCurrentRegionID)
+        if(isEmpty(edit_name.getText().toString()) && isEmpty(mSelectedProviceID) && isEmpty(mSelectedCityID) && isEmpty(mSelectedRegionID)
                 && isEmpty(edit_address.getText().toString()) && isEmpty(edit_phone.getText().toString()) && isEmpty(edit_city.getText().toString())
                 && !TextUtils.equals(edit_city.getText().toString(),getString(R.string.g_select_province_hiti))){
             // ReceiverID is "" for a new entry, or the ID taken from an edit tap on a row. The
             // full address joins province, city, region and street with no separators.
-            gfreshHttpPostHelper.saveClientInvoiceReceiver(this,ReceiverID,data.getID(),edit_name.getText().toString(),mCurrentProviceID,
-                    mCurrentCityID,mCurrentRegionID,edit_address.getText().toString(),mCurrentProviceName+mCurrentCityName+mCurrentRegionName+edit_address.getText().toString()
+            gfreshHttpPostHelper.saveClientInvoiceReceiver(this,ReceiverID,data.getID(),edit_name.getText().toString(),mSelectedProviceID,
+                    mSelectedCityID,mSelectedRegionID,edit_address.getText().toString(),mSelectedProviceName+mSelectedCityName+mSelectedRegionName+edit_address.getText().toString()
                     ,edit_phone.getText().toString());
         }else{
             Toast.makeText(this, getString(R.string.g_unwrite_tips), Toast.LENGTH_SHORT).show();
@@ -418,6 +422,9 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
     }
     @Click(R.id.edit_city)
     void clickCity(){
+        if(mProvinceArray==null || mProvinceArray.isEmpty()){
+            return;
+        }
         // A new picker is built on each click, so the wheels start at the first entry, not at the
         // last choice.
         mViewPCD = LayoutInflater.from(this).inflate(R.layout.choose_three_location, null);
