@@ -29,6 +29,7 @@ import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 @EViewGroup(R.layout.layout_invoicce_photo)
 public class VATInvoicePhotoView extends BaseLinearLayout {
@@ -86,7 +87,7 @@ public class VATInvoicePhotoView extends BaseLinearLayout {
 	 * The same event type both requests an upload and carries its result. Events for another path
 	 * are ignored, so each photo view reacts only to its own file.
 	 */
-	@Subscribe
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(UploadServiceEvent event) {
 		if (event.isError) {
 			if (TextUtils.equals(filePath, event.path)) {
