@@ -129,6 +129,22 @@ public class VATinvoiceAddressView extends BaseLinearLayout {
 		EventBus.getDefault().register(this);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (layout_invoice_address_detail != null && !EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+	}
+
 	public void initAddressView(VATInvoiceAddressInfo addressInfo) {
 		this.addressInfo = addressInfo;
 		tv_name.setText(addressInfo.getReceiverName());
