@@ -302,6 +302,16 @@ public class CartFragment extends BaseFragment {
 		}
 	}
 
+	private int validCount() {
+		int count = 0;
+		for (int i = 0; i < mList.size(); i++) {
+			if (mList.get(i).getIsValid().equals("1")) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	@SuppressWarnings("deprecation")
 	@Click(R.id.tv_edit_cart) void editInCart() {
 		isEdit = !isEdit;
@@ -331,6 +341,10 @@ public class CartFragment extends BaseFragment {
 				cartIDS += item.getId() + ",";
 				PriceQtyIDS += item.getPriceQtyID() + ",";
 			}
+		}
+		if (cartIDS.length() == 0) {
+			showToast(R.string.g_choose_product);
+			return;
 		}
 		removeClientShoppingCart(cartIDS.subSequence(0, cartIDS.length() - 1).toString(), PriceQtyIDS.subSequence(0, PriceQtyIDS.length() - 1).toString());
 
@@ -582,19 +596,19 @@ public class CartFragment extends BaseFragment {
 						if (isChecked) {
 							inCartMap.put(cart.getId(), isChecked);
 							// The map only holds selected rows, because unchecking removes the
-							// entry, so equal sizes mean every row is selected. Checking the
+							// entry, so equal sizes mean every valid row is selected. Checking the
 							// select-all boxes here fires checkAllListener, which re-adds all
 							// valid rows and recomputes totals.
-							if (inCartMap.size() == mList.size()) {
+							if (inCartMap.size() == validCount()) {
 								btn_check_all.setChecked(true);
 								btn_check_all_deit.setChecked(true);
 							}
 						} else {
-							// Check the size before removing this item: if every row was selected,
+							// Check the size before removing this item: if every valid row was selected,
 							// both select-all boxes are unchecked with their listener detached, so
 							// checkAllListener does not clear the whole map and only this row is
 							// dropped.
-							if (inCartMap.size() == mList.size()) {
+							if (inCartMap.size() == validCount()) {
 								btn_check_all.setOnCheckedChangeListener(null);
 								btn_check_all_deit.setOnCheckedChangeListener(null);
 								btn_check_all.setChecked(false);
