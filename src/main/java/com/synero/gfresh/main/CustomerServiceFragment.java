@@ -1,6 +1,7 @@
 package com.synero.gfresh.main;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
@@ -135,8 +136,13 @@ public class CustomerServiceFragment
     void ImgPhone() {
         Intent intent = new Intent();
         // ACTION_CALL dials without confirmation and needs the CALL_PHONE permission; without it
-        // startActivity throws a SecurityException.
-        intent.setAction(Intent.ACTION_CALL);
+        // the dialer is opened with the number instead.
+        if (getActivity().checkCallingOrSelfPermission(android.Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED) {
+            intent.setAction(Intent.ACTION_CALL);
+        } else {
+            intent.setAction(Intent.ACTION_DIAL);
+        }
         intent.setData(Uri.parse("tel:4001234567"));
         startActivity(intent);
     }
