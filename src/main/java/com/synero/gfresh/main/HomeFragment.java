@@ -69,7 +69,9 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
         init();
         showLoading();
         // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         gfreshHttpPostHelper.getHomeClass(this,PortId);
         gfreshHttpPostHelper.experByLogin();
         mGLinearlayout.setLeftOnClickListener(this);
@@ -145,6 +147,9 @@ public class HomeFragment extends BaseFragment implements PullToRefreshBase.OnRe
                 // code expects the list to be non-empty.
                 if(portList.size() == 0){
                     portList =  ((HomeDataResponse) response).getData().getPortList();
+                    if (popuntilsehelp != null) {
+                        popuntilsehelp.changeData(portList);
+                    }
                     String portID = PortUtils.getInstance(getActivity()).getPortID();
                     // A saved port ID takes precedence. mSelect becomes the index of the entry
                     // with that ID, and keeps its previous value (0 at first) if no entry matches.
