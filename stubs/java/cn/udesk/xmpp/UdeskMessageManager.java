@@ -48,6 +48,15 @@ public class UdeskMessageManager {
             methodNames.add(methodName);
         }
 
+        public synchronized void unBind(Object target) {
+            for (int i = targets.size() - 1; i >= 0; i--) {
+                if (targets.get(i).get() == target) {
+                    targets.remove(i);
+                    methodNames.remove(i);
+                }
+            }
+        }
+
         public synchronized void invoke(MsgNotice notice) {
             for (int i = 0; i < targets.size(); i++) {
                 Object target = targets.get(i).get();

@@ -239,6 +239,7 @@ public class MainActivity extends MainMobclickAgentActivity implements BaseHttpP
         // Pairs with the register call in afterView.
         EventBus.getDefault().unregister(this);
         de.greenrobot.event.EventBus.getDefault().unregister(this);
+        UdeskMessageManager.getInstance().event_OnNewMsgNotice.unBind(this);
         super.onDestroy();
     }
 
