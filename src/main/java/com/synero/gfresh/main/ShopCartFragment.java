@@ -28,6 +28,8 @@ import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.rest.spring.annotations.RestService;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shopping-cart tab. It reloads on GotoCartEvent and forwards quantity changes from ShopCartEvent
@@ -70,12 +72,14 @@ public class ShopCartFragment extends BaseFragment {
     /**
      * EventBus回调,重新加载购物车数据
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GotoCartEvent event) {
         if (event != null) {
             initDataForAnnotation();
         }
     }
 
+    @Subscribe
     public void onEvent(ShopCartEvent event) {
         // isResult marks an event that already has an answer. Only unanswered quantity changes go
         // to the server.
