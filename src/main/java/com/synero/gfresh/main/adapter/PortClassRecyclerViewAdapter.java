@@ -76,6 +76,25 @@ public class PortClassRecyclerViewAdapter extends RecyclerView.Adapter<PortClass
             holder.fullHalfView.setVisibility(View.VISIBLE);
         }
 
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getLayoutPosition());
+                }
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
+                    return true;
+                }
+                return false;
+            }
+        });
+
     }
     @Override
     public int getItemCount() {
