@@ -83,7 +83,12 @@ public class GfreshCustomerDialog extends BaseDialogFragment {
                 intent2.setAction(Intent.ACTION_CALL);
                 intent2.setData(Uri.parse("tel:" + "4000000000"));
                 // If startActivity throws, cancel below is not reached and the dialog stays open.
-                startActivity(intent2);
+                try {
+                    startActivity(intent2);
+                } catch (SecurityException e) {
+                    intent2.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent2);
+                }
                 getDialog().cancel();
             }
         });
