@@ -57,6 +57,8 @@ public class CouponListActivity extends MobclickAgentActivity  implements MineCo
     String couponsUrl="";
 
     private List<CounponChoiceResponse.DataBean.CouponsListBean> mList = new ArrayList<>();
+    // Number of the latest getClientCoupons request; only its answer is shown.
+    private int couponsRequest;
     @AfterViews
     void afterView() {
         initView();
@@ -85,7 +87,7 @@ public class CouponListActivity extends MobclickAgentActivity  implements MineCo
         mMineCouponSelectView.seItemOnclickListener(this);
         showLoading();
         // The loading view stays until onResponse runs.
-        gfreshHttpPostHelper.getClientCoupons(this,"","","",type);
+        gfreshHttpPostHelper.getClientCoupons(new CouponsListener(),"","","",type);
     }
 
     @Override
@@ -113,7 +115,7 @@ public class CouponListActivity extends MobclickAgentActivity  implements MineCo
         mProductNoView.setVisibility(View.GONE);
         mCouponListAdapter = new CouponListAdapter(this,mList,this.type);
         mListView.setAdapter(mCouponListAdapter);
-        gfreshHttpPostHelper.getClientCoupons(this,"","","",this.type);
+        gfreshHttpPostHelper.getClientCoupons(new CouponsListener(),"","","",this.type);
 
     }
 
@@ -144,6 +146,25 @@ public class CouponListActivity extends MobclickAgentActivity  implements MineCo
                     mProductNoView.setTvMessagedata("没有数据", "");
                 }
                 mCouponListAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Passes on the answer of one getClientCoupons request, unless a later one has been sent since.
+     */
+    private class CouponsListener implements BaseHttpPostHelper.OnPostResponseListener {
+        private final int request = ++couponsRequest;
+
+        @Override
+        public void onStartPost() {
+
+        }
+
+        @Override
+        public void onResponse(boolean status, Response response, String requestName) {
+            if (request == couponsRequest) {
+                CouponListActivity.this.onResponse(status, response, requestName);
             }
         }
     }
