@@ -112,7 +112,13 @@ public class CustomerServiceActivity extends MainMobclickAgentActivity implement
         // ACTION_CALL dials immediately and needs the CALL_PHONE permission.
         intent2.setAction(Intent.ACTION_CALL);
         intent2.setData(Uri.parse("tel:" + "4000000000"));
-        startActivity(intent2);
+        try {
+            startActivity(intent2);
+        } catch (SecurityException e) {
+            // Without that permission the dialer opens with the number instead.
+            intent2.setAction(Intent.ACTION_DIAL);
+            startActivity(intent2);
+        }
     }
 
     private void login() {
