@@ -50,10 +50,10 @@ public class NotificationUtils {
         Notification notification = builder.getNotification();
         // AUTO_CANCEL removes the notification once it is tapped.
         notification.flags = Notification.FLAG_AUTO_CANCEL;
-        // 最后一次赋值覆盖前面的设置，只保留声音
+        // 同时启用振动、呼吸灯和声音
         notification.defaults |= Notification.DEFAULT_VIBRATE;
         notification.defaults |= Notification.DEFAULT_LIGHTS;
-        notification.defaults = Notification.DEFAULT_SOUND;
+        notification.defaults |= Notification.DEFAULT_SOUND;
         // Fixed id 1, so a new message replaces the previous notification instead of adding
         // another.
         notificationManager.notify(1, notification);
