@@ -33,6 +33,7 @@ public class HomeGuideView extends BaseLinearLayout{
 	public HomeGuideView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context=context;
+		initView();
 	}
 	
 	private void initView() {
