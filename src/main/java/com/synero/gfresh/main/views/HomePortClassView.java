@@ -61,6 +61,7 @@ public class HomePortClassView extends BaseLinearLayout implements PortClassRecy
      */
     public void initPortClass(HomePortClassInfo portClassInfo, String portId) {
         recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        img_rightarrow = (ImageView) findViewById(R.id.img_rightarrow);
 
         // One row that scrolls horizontally.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
@@ -110,7 +111,7 @@ public class HomePortClassView extends BaseLinearLayout implements PortClassRecy
         }
         // More than one item, or a lone header item, gets full height. A single result-pair item
         // gets half height.
-        if (resultBean.size() > 1 || (resultBean.size() <= 1 && resultBean.get(0).getType() != 0))
+        if (resultBean.size() > 1 || (resultBean.size() == 1 && resultBean.get(0).getType() != 0))
             reSizeRelative(recyclerview, false);
         else reSizeHalfHeightRelative(recyclerview);
         adapter = new PortClassRecyclerViewAdapter(getContext(), resultBean);
