@@ -27,8 +27,7 @@ public class HomeRecommendView extends BaseLinearLayout {
     CirclePageIndicator indicator;
 
     /**
-     * Only this constructor inflates the layout. The AttributeSet one leaves viewPager and
-     * indicator unset.
+     * Both constructors inflate the layout and set viewPager and indicator.
      */
     public HomeRecommendView(Context context) {
         super(context);
@@ -43,6 +42,7 @@ public class HomeRecommendView extends BaseLinearLayout {
 
     public HomeRecommendView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     /**
