@@ -98,7 +98,7 @@ public class MineModulesView extends BaseLinearLayout{
         if(OnClickUtil.getInstance().canClick()) {
             if(AccountUtils.getInstance(context).isLogin()){
                 // Taps made before initData are ignored.
-                if(null==mClientHomeResponse){
+                if(null==mClientHomeResponse || null==mClientHomeResponse.getData()){
                     return;
                 }
                 String url="";
@@ -148,7 +148,7 @@ public class MineModulesView extends BaseLinearLayout{
     public void lin_recommended_prize() {
         if(OnClickUtil.getInstance().canClick()) {
             if(AccountUtils.getInstance(context).isLogin()){
-                if(null==mClientHomeResponse){
+                if(null==mClientHomeResponse || null==mClientHomeResponse.getData()){
                     return;
                 }
                 // This page takes the client id as "id", not "clientId".
