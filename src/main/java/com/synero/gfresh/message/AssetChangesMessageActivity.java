@@ -92,6 +92,8 @@ public class AssetChangesMessageActivity extends MobclickAgentActivity implement
 		listView.onRefreshComplete();
 		if (success) {
 			showData((AssetChangesListResponse) response);
+		} else if (pageNum > 1) {
+			pageNum--;
 		}
 	}
 
@@ -121,6 +123,7 @@ public class AssetChangesMessageActivity extends MobclickAgentActivity implement
 		// Restarts from page 1 and drops the loaded rows before the request returns.
 		pageNum = 1;
 		messageList.clear();
+		adapter.notifyDataSetChanged();
 		gfreshHttpPostHelper.queryBalanceMessageList(this, pageNum);
 	}
 
