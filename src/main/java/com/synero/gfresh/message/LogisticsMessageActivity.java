@@ -104,6 +104,8 @@ public class LogisticsMessageActivity extends MobclickAgentActivity implements B
 		listView.onRefreshComplete();
 		if (success) {
 			showData((AueryLogisticListResponse) response);
+		} else if (pageNum > 1) {
+			pageNum--;
 		}
 	}
 
