@@ -184,11 +184,20 @@ public class PushMessageActivity extends MobclickAgentActivity implements BaseHt
 			AVIMConversation conversation = LCChatKit.getInstance().getClient().getConversation(convId);
 			if(null!=conversation){
 				if (null == conversation.getCreatedAt()) {
+					final List<AVIMConversation> requestList = conversationList;
 					conversation.fetchInfoInBackground(new AVIMConversationCallback() {
 						@Override
 						public void done(AVIMException e) {
+							if (requestList != conversationList) {
+								return;
+							}
 							if (null != e) {
 								LCIMLogUtils.logException(e);
+								sizecount++;
+								if (convIdListSize == sizecount) {
+									itemAdapter.setDataList(conversationList);
+									itemAdapter.notifyDataSetChanged();
+								}
 							} else {
 								sizecount++;
 								// A conversation with no peer id still counts toward completion
@@ -209,6 +218,8 @@ public class PushMessageActivity extends MobclickAgentActivity implements BaseHt
 						conversationList.add(LCChatKit.getInstance().getClient().getConversation(convId));
 					}
 				}
+			} else {
+				sizecount++;
 			}
 		}
 
@@ -334,7 +345,7 @@ public class PushMessageActivity extends MobclickAgentActivity implements BaseHt
 		}finally {
 			// A non-empty cached msgNotice overrides whatever the block above set and shows the
 			// chat badge.
-			if (ACache.get(this).getAsString("msgNotice").length() != 0) {
+			if (!TextUtils.isEmpty(ACache.get(this).getAsString("msgNotice"))) {
 				tvMessage2.setText(Html.fromHtml(ACache.get(this).getAsString("msgNotice")));
 				ImgIcom2.setVisibility(View.VISIBLE);
 			}
