@@ -58,7 +58,7 @@ public class PushMessageInfo implements Serializable{
     /**
      * Same fields as BalanceBean, but kept as a separate type.
      */
-    public static class LogisticBean {
+    public static class LogisticBean implements Serializable {
 
         private String CreateTime;
         private String Contents;
@@ -80,7 +80,7 @@ public class PushMessageInfo implements Serializable{
         }
     }
 
-    public static class BalanceBean {
+    public static class BalanceBean implements Serializable {
 
         private String CreateTime;
         private String Contents;
