@@ -65,8 +65,8 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
     private String mCurrentProviceName, mCurrentCityName, mCurrentRegionName = "";
 
     /**
-     * Both maps are keyed by display name, not ID: city lists by province name, region lists by
-     * city name. Two cities with the same name share one entry, and the last one put wins.
+     * City lists are keyed by province name and region lists by city ID. Two provinces with the
+     * same name share one entry, and the last one put wins.
      */
     private Map<String, List<String>> mCitisDatasMap = new HashMap<String, List<String>>();
     private Map<String, List<String>> mRegionDatasMap = new HashMap<String, List<String>>();
@@ -164,6 +164,10 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
                 this.finish();
                 break;
             case R.id.tv_pcd:
+                if (mProvinceArray == null) {
+                    getAllCity();
+                    break;
+                }
                 mViewPCD = LayoutInflater.from(this).inflate(R.layout.choose_three_location, null);
                 initWheelLocation(mViewPCD, tv_pcd,pindex,cindex,rindex);
                 DialogUtil.showDialog(mViewPCD, Gravity.BOTTOM);
@@ -187,8 +191,8 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
         }
         showLoading();
         // The last argument is the picker text plus the detail, e.g. "P C R" and "No. 5" give "P C
-        // R No. 5". The three IDs are whatever the wheels last set, or the edited address's IDs if
-        // the picker was never opened.
+        // R No. 5". The three IDs are those of the last confirmed picker choice, or the edited
+        // address's IDs if none was confirmed.
         gfreshHttpPostHelper.saveClientInvoiceReceiver(this,  mStr_ReceiverName, mCurrentProviceID,mCurrentCityID, mCurrentRegionID,
                 mStr_AddressDetail, mStr_Phone, tv_pcd.getText().toString()+" "+mStr_AddressDetail);
 
@@ -229,6 +233,11 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
             showToast(getString(R.string.g_error_detail_address));
             et_AddressDetail.setFocusable(true);
             et_AddressDetail.requestFocus();
+            return false;
+        }
+
+        if (TextUtils.isEmpty(mCurrentRegionID)) {
+            onClick(tv_pcd);
             return false;
         }
 
@@ -305,7 +314,7 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
             if (TextUtils.equals(mAddressInfo.getCityID(),mListCity.get(i).getCityID())){
                 cindex = i;
             }
-            initRegion(mCityArray.get(i), data.get(i).getRegionList());
+            initRegion(id, data.get(i).getRegionList());
         }
 
         mCitisDatasMap.put(ProvinceArray, mCityArray);
@@ -353,6 +362,7 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
         newpindex = p;
         newcindex = c;
         newrindex = r;
+        final String oldProviceID = mCurrentProviceID, oldCityID = mCurrentCityID, oldRegionID = mCurrentRegionID;
 
         final WheelView mWheelViewProvince = (WheelView) wheelMain.findViewById(R.id.wheel_province);
         final WheelView mWheelViewCity = (WheelView) wheelMain.findViewById(R.id.wheel_city);
@@ -365,15 +375,15 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
         List<String> cityList = mCitisDatasMap.get(mCurrentProviceName);
         mWheelViewCity.setAdapter(new StringWheelAdapter(cityList));
         mWheelViewCity.setCurrentItem(c);
-        mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(c);
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(c);
+        mCurrentCityID = cityList.isEmpty() ? null : mCitisDatasMapID.get(mCurrentProviceName).get(c);
+        mCurrentCityName = cityList.isEmpty() ? "" : cityList.get(c);
 
-        List<String> districtList = mRegionDatasMap.get(mCurrentCityName);
+        List<String> districtList = mCurrentCityID == null ? new ArrayList<String>() : mRegionDatasMap.get(mCurrentCityID);
         mWheelViewDistrict.setAdapter(new StringWheelAdapter(districtList));
         mWheelViewDistrict.setCurrentItem(r);
 
-        mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(r);
-        mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(r);
+        mCurrentRegionID = districtList.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(r);
+        mCurrentRegionName = districtList.isEmpty() ? "" : districtList.get(r);
 
         mWheelViewProvince.addChangingListener(new WheelView.AbOnWheelChangedListener() {
 
@@ -381,21 +391,20 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
 
                 // Changing the province resets the city and district wheels to their first
-                // entries. This requires every province to have at least one city and every city
-                // at least one region.
+                // entries. A province without cities or a city without regions clears them.
                 mCurrentProviceName = mWheelViewProvince.getAdapter().getItem(newValue);
                 newpindex = newValue;
                 mCurrentProviceID = mProvinceArrayID.get(newValue);
                 List<String> cityList = mCitisDatasMap.get(mCurrentProviceName);
                 mWheelViewCity.setAdapter(new StringWheelAdapter(cityList));
                 mWheelViewCity.setCurrentItem(0);
-                mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-                mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(0);
-                List<String> districtList = mRegionDatasMap.get(mCurrentCityName);
+                mCurrentCityName = cityList.isEmpty() ? "" : cityList.get(0);
+                mCurrentCityID = cityList.isEmpty() ? null : mCitisDatasMapID.get(mCurrentProviceName).get(0);
+                List<String> districtList = mCurrentCityID == null ? new ArrayList<String>() : mRegionDatasMap.get(mCurrentCityID);
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(districtList));
                 mWheelViewDistrict.setCurrentItem(0);
-                mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                mCurrentRegionID = districtList.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+                mCurrentRegionName = districtList.isEmpty() ? "" : districtList.get(0);
 
             }
         });
@@ -409,11 +418,11 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
                 newcindex = newValue;
                 mCurrentCityName = mWheelViewCity.getAdapter().getItem(newValue);
                 mCurrentCityID = mCitisDatasMapID.get(mCurrentProviceName).get(newValue);
-                List<String> districtList = mRegionDatasMap.get(mCurrentCityName);
+                List<String> districtList = mRegionDatasMap.get(mCurrentCityID);
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(districtList));
                 mWheelViewDistrict.setCurrentItem(0);
-                mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                mCurrentRegionID = districtList.isEmpty() ? null : mRegionDatasMapID.get(mCurrentCityID).get(0);
+                mCurrentRegionName = districtList.isEmpty() ? "" : districtList.get(0);
             }
         });
 
@@ -425,7 +434,7 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
                 // If the lookup fails, the previous region name and ID are kept.
                 try {
                     mCurrentRegionName = mWheelViewDistrict.getAdapter().getItem(newValue);
-                    mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityName).get(newValue);
+                    mCurrentRegionID = mRegionDatasMapID.get(mCurrentCityID).get(newValue);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -454,6 +463,9 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
             @Override
             public void onClick(View v) {
                 DialogUtil.removeDialog(v.getContext());
+                mCurrentProviceID = oldProviceID;
+                mCurrentCityID = oldCityID;
+                mCurrentRegionID = oldRegionID;
             }
         });
     }

@@ -21,6 +21,7 @@ import com.synero.gfresh.order.event.OrderPaySelectInoviceEvent;
 import com.synero.gfresh.newinvoice.response.InvoiceAddressListResponse;
 import com.synero.gfresh.newinvoice.response.InvoiceTitleListResponse;
 import com.synero.gfresh.util.UploadService_;
+import com.synero.gfresh.wheel.WheelView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,6 +126,27 @@ public class InvoiceJobTest extends AddressTestCase {
         touch(confirm.findViewById(R.id.mBtnSure));
         await(() -> rows.getChildCount() == before);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewInvoiceAddressIsNotSavedUntilARegionIsConfirmed() {
+        InvoiceAddAddressActivity_ form = open(InvoiceAddAddressActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceAddAddressActivity_.class)).get();
+        ((EditText) form.findViewById(R.id.et_ReceiverName)).setText("郑十一");
+        ((EditText) form.findViewById(R.id.et_AddressDetail)).setText("体育西路9号");
+        touch(form.findViewById(R.id.btn_save));
+        settle();
+        assertFalse(form.isFinishing());
+        Dialog wheels = await(ShadowDialog::getLatestDialog);
+        assertTrue(wheels.isShowing());
+        // turned to another province, then cancelled: still no region, so saving asks again
+        ((WheelView) wheels.findViewById(R.id.wheel_province)).setCurrentItem(1);
+        touch(wheels.findViewById(R.id.cancelBtn));
+        assertEquals("", text(form, R.id.tv_pcd));
+        touch(form.findViewById(R.id.btn_save));
+        settle();
+        assertFalse(form.isFinishing());
+        assertTrue(await(ShadowDialog::getLatestDialog) != wheels);
     }
 
     @Test
