@@ -85,7 +85,7 @@ public class VATInvoiceActivity extends MobclickAgentActivity implements BaseHtt
 
 
     /**
-     * Set only by InvoiceInfo, once the fetch succeeds.
+     * Set by InvoiceInfo once the fetch succeeds, or created by clickSave when no record was returned.
      */
     private VATInvoiceInfo vatInvoiceInfo;
 
@@ -265,6 +265,10 @@ public class VATInvoiceActivity extends MobclickAgentActivity implements BaseHtt
 
             // Edited values are copied into vatInvoiceInfo before the photo check, so they stay on
             // the object even when the photo check stops the save.
+            if (vatInvoiceInfo == null) {
+                vatInvoiceInfo = new VATInvoiceInfo();
+                vatInvoiceInfo.setID(getIntent().getStringExtra("id"));
+            }
             vatInvoiceInfo.setCompanyName(edit_company_name.getText().toString());
             vatInvoiceInfo.setIDCode(edit_identifier.getText().toString());
             vatInvoiceInfo.setRegisterAddress(edit_register_address.getText().toString());
