@@ -47,6 +47,20 @@ public class OrderPayInvoiceSelectView extends BaseLinearLayout {
         this.context = context;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Setup with no default invoice: the toggle starts unchecked and the address row hidden.
      * setChecked runs before the listener is attached, so it does not fire it. After that, the row
