@@ -94,8 +94,8 @@ public final class CartGoBuyActivity_ extends CartGoBuyActivity
         tt_total_delivery = ((AutoTextToTextView) hasViews.internalFindViewById(R.id.tt_total_delivery));
         tt_total_money = ((AutoTextToTextView) hasViews.internalFindViewById(R.id.tt_total_money));
         View view_img_back = hasViews.internalFindViewById(R.id.img_back);
-        // The submit handler goes on the layout_pay_bar view.
-        View view_tv_submit = hasViews.internalFindViewById(R.id.layout_pay_bar);
+        // The submit handler goes on the tev_submit view.
+        View view_tv_submit = hasViews.internalFindViewById(R.id.tev_submit);
         if (view_img_back!= null) {
             view_img_back.setOnClickListener(new View.OnClickListener() {
 
