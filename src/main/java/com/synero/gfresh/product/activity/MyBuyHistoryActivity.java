@@ -513,6 +513,11 @@ public class MyBuyHistoryActivity extends MobclickAgentActivity implements Produ
             } else if (TextUtils.equals(tag, "deleteMyBuyHistory")) {
                 showUIThreadClearStoreData((ProductGotoMyBuyHistoryDeleteByIDResponse) response);
             }
+        } else if (TextUtils.equals(tag, "gotoMyBuyHistory")) {
+            if (page > 1) {
+                page--;
+            }
+            showUIThreadForGotoMyBuyHistorData(null);
         }
     }
 
@@ -553,6 +558,7 @@ public class MyBuyHistoryActivity extends MobclickAgentActivity implements Produ
     private void refresh() {
         page = 1;
         isOpenSecondCountDown = false;
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
