@@ -487,7 +487,9 @@ public class ProductCategoryActivity extends MobclickAgentActivity implements Pr
         // Replaces the whole list with the refreshed page.
         if (response != null){
             mList.clear();
-            mList.addAll(response.getData().getProductPNameList());
+            if (response.getData().getProductPNameList() != null){
+                mList.addAll(response.getData().getProductPNameList());
+            }
             adapter.notifyDataSetChanged();
         }
     }
