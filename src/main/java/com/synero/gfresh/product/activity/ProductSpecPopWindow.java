@@ -505,31 +505,31 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
                     tv_flight.setText(mDateList.get(mPositionDayTime).getFlight());
                     tv_qtys.setText(mSpecList.get(0).getStockQty() + "");
 
-                    // These rates come from the first packing's first spec, whatever is selected.
+                    // These rates come from the selected packing's first spec, the spec shown checked.
                     // getSelectRate later shows the selected spec's rates. A rate is a fraction
                     // scaled by 100, so 0.05 is shown as 5 with "%". The comparison uses the value
-                    // after formatNumTwo, so a result of 0 or less shows "全赔" and 100 or more
+                    // after format2Price, so a result of 0 or less shows "全赔" and 100 or more
                     // shows "不包赔".
-                    if (Double.parseDouble(NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getDeadRate() * 100)) <= 0) {
+                    if (NumberUtils.format2Price(mSpecList.get(0).getDeadRate() * 100) <= 0) {
                         tt_death.setText(R.string.g_free_rate, "全赔");
-                    } else if (Double.parseDouble(NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getDeadRate() * 100)) >= 100) {
+                    } else if (NumberUtils.format2Price(mSpecList.get(0).getDeadRate() * 100) >= 100) {
                         tt_death.setText(R.string.g_free_rate, "不包赔");
                     } else {
-                        tt_death.setText(R.string.g_free_rate, NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getDeadRate() * 100) + "%");
+                        tt_death.setText(R.string.g_free_rate, NumberUtils.formatNumTwo(mSpecList.get(0).getDeadRate() * 100) + "%");
                     }
-                    if (Double.parseDouble(NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getShrinkRate() * 100)) <= 0) {
+                    if (NumberUtils.format2Price(mSpecList.get(0).getShrinkRate() * 100) <= 0) {
                         tt_shrink.setText(R.string.g_shrink_rate, "全赔");
-                    } else if (Double.parseDouble(NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getShrinkRate() * 100)) >= 100) {
+                    } else if (NumberUtils.format2Price(mSpecList.get(0).getShrinkRate() * 100) >= 100) {
                         tt_shrink.setText(R.string.g_shrink_rate, "不包赔");
                     } else {
-                        tt_shrink.setText(R.string.g_shrink_rate, NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getShrinkRate() * 100) + "%");
+                        tt_shrink.setText(R.string.g_shrink_rate, NumberUtils.formatNumTwo(mSpecList.get(0).getShrinkRate() * 100) + "%");
                     }
-                    if (Double.parseDouble(NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getBrokenRate() * 100)) <= 0) {
+                    if (NumberUtils.format2Price(mSpecList.get(0).getBrokenRate() * 100) <= 0) {
                         tt_freight_fee.setText("破壳率：", "全赔");
-                    } else if (Double.parseDouble(NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getBrokenRate() * 100)) >= 100) {
+                    } else if (NumberUtils.format2Price(mSpecList.get(0).getBrokenRate() * 100) >= 100) {
                         tt_freight_fee.setText("破壳率：", "不包赔");
                     } else {
-                        tt_freight_fee.setText("破壳率：", NumberUtils.formatNumTwo(mFirstSpecList.get(0).getSpecList().get(0).getBrokenRate() * 100) + "%");
+                        tt_freight_fee.setText("破壳率：", NumberUtils.formatNumTwo(mSpecList.get(0).getBrokenRate() * 100) + "%");
                     }
                     // Only the first bind after initlistView writes the header prices.
                     if (n == 0) {
@@ -564,11 +564,13 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
                         public void onSelect(int pos) {
                             mQty = 1;
                             btn_num_edit.setText(mQty + "");
+                            // A position of -1 from the selector stops here, before the index is
+                            // stored and the lookups that need a real index.
+                            if (pos == -1) return;
+                            // A new packing has its own spec list, so the spec goes back to the first.
+                            mPositionSpec = 0;
                             mPositionPackingSpec = pos;
                             initlistView();
-                            // A position of -1 from the selector stops here, before the lookups
-                            // below that need a real index.
-                            if (pos == -1) return;
                             tv_less_send.setText(mFirstSpecList.get(mPositionPackingSpec).getShowMinQty() + "");
                             tv_saled_qty.setText(mFirstSpecList.get(mPositionPackingSpec).getSaledQty() + "");
                             getSelectRate(bean);
@@ -581,9 +583,9 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
                         public void onSelect(int pos) {
                             mQty = 1;
                             btn_num_edit.setText(mQty + "");
-                            mPositionSpec = pos;
-                            // A position of -1 stops before the spec list lookups below.
+                            // A position of -1 stops before it is stored and before the spec list lookups below.
                             if (pos == -1) return;
+                            mPositionSpec = pos;
                             tv_spec_remark.setText(mSpecList.get(pos).getCNRemark());
                             tv_ettime.setText(mDateList.get(mPositionDayTime).getPreLandTime());
                             tv_qtys.setText(mSpecList.get(pos).getStockQty() + "");
@@ -720,23 +722,23 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
      * lists before this is called.
      */
     private void getSelectRate(ProductSpecBean bean) {
-        if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getDeadRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getDeadRate() * 100) <= 0) {
             tt_death.setText(R.string.g_free_rate, "全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getDeadRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getDeadRate() * 100) >= 100) {
             tt_death.setText(R.string.g_free_rate, "不包赔");
         } else {
             tt_death.setText(R.string.g_free_rate, NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getDeadRate() * 100) + "%");
         }
-        if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getShrinkRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getShrinkRate() * 100) <= 0) {
             tt_shrink.setText(R.string.g_shrink_rate, "全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getShrinkRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getShrinkRate() * 100) >= 100) {
             tt_shrink.setText(R.string.g_shrink_rate, "不包赔");
         } else {
             tt_shrink.setText(R.string.g_shrink_rate, NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getShrinkRate() * 100) + "%");
         }
-        if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getBrokenRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getBrokenRate() * 100) <= 0) {
             tt_freight_fee.setText("破壳率：", "全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getBrokenRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getBrokenRate() * 100) >= 100) {
             tt_freight_fee.setText("破壳率：", "不包赔");
         } else {
             tt_freight_fee.setText("破壳率：", NumberUtils.formatNumTwo(bean.getDateList().get(mPositionDayTime).getFirstSpecList().get(mPositionPackingSpec).getSpecList().get(mPositionSpec).getBrokenRate() * 100) + "%");
@@ -773,8 +775,8 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
     private String ModleID;
 
     /**
-     * Builds the name-keyed maps the wheel picker reads. Cities are keyed by name alone, so two
-     * cities with the same name end up with the region list of the one seen last.
+     * Builds the maps the wheel picker reads. City lists are keyed by province name and region
+     * lists by city ID, so two cities with the same name keep their own regions.
      */
     public void setProductRate(DeliveryModleResponse.DataBean response) {
         if (response != null) {
@@ -807,8 +809,8 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
                         mProductRegionBeanList.add(mRegionList.get(j));
                     }
                     //集合转列表并放入map中
-                    mRegionDatasMap.put(mCityList.get(k).getCityName(), mDistrinctArray);
-                    mRegionDatasMapID.put(mCityList.get(k).getCityName(), mProductRegionBeanList);
+                    mRegionDatasMap.put(mCityList.get(k).getCityID(), mDistrinctArray);
+                    mRegionDatasMapID.put(mCityList.get(k).getCityID(), mProductRegionBeanList);
                 }
                 //获取市的列表
                 mCitisDatasMap.put(mProvinceListBean.get(i).getProvinceName(), mCityArray);
@@ -830,8 +832,10 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
             if (isSelectCity) {
                 tv_location.setText(mCurrentProviceName + " " + mCurrentCityName + " " + mCurrentRegionName);
             }
-            ModleID = mBean.getModList().get(deliveryModeSelect).getID();
-            tv_mode.setText(mBean.getModList().get(deliveryModeSelect).getFreightTypeName());
+            if (mBean.getModList() != null && mBean.getModList().size() > 0) {
+                ModleID = mBean.getModList().get(deliveryModeSelect).getID();
+                tv_mode.setText(mBean.getModList().get(deliveryModeSelect).getFreightTypeName());
+            }
         }
         // Runs even when response is null, so a callback must be set before this is called.
         callback.callRepeatBack(false);
@@ -857,13 +861,18 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
         //市的列表放入Adapter中
         mWheelViewCity.setAdapter(new StringWheelAdapter(mCitisList));
         mWheelViewCity.setCurrentItem(0);
-        mProductCityRegionBean = mCitisDatasMapID.get(mCurrentProviceName).get(0);
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-        List<String> regionlist = mRegionDatasMap.get(mCurrentCityName);
+        mProductCityRegionBean = mCitisList.isEmpty() ? new DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean() : mCitisDatasMapID.get(mCurrentProviceName).get(0);
+        mCurrentCityName = mCitisList.isEmpty() ? "" : mCitisList.get(0);
+        List<String> regionlist = mCitisList.isEmpty() ? new ArrayList<String>() : mRegionDatasMap.get(mProductCityRegionBean.getCityID());
         mWheelViewDistrict.setAdapter(new StringWheelAdapter(regionlist));
         mWheelViewDistrict.setCurrentItem(0);
-        mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(0);
-        mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+        if (regionlist.size() > 0) {
+            mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(0);
+            mCurrentRegionName = regionlist.get(0);
+        } else {
+            mProductRegionBean = null;
+            mCurrentRegionName = "";
+        }
         //添加进行选中监听
         mWheelViewProvince.addChangingListener(new WheelView.AbOnWheelChangedListener() {
             @Override
@@ -873,16 +882,16 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
                 List<String> mCitisList = mCitisDatasMap.get(mCurrentProviceName);
                 mWheelViewCity.setAdapter(new StringWheelAdapter(mCitisList));
                 mWheelViewCity.setCurrentItem(0);
-                mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName).get(0);
-                mProductCityRegionBean = mCitisDatasMapID.get(mCurrentProviceName).get(0);
-                List<String> regionlist = mRegionDatasMap.get(mCurrentCityName);
+                mCurrentCityName = mCitisList.isEmpty() ? "" : mCitisList.get(0);
+                mProductCityRegionBean = mCitisList.isEmpty() ? new DeliveryModleResponse.DataBean.ProvinceListBean.CityListBean() : mCitisDatasMapID.get(mCurrentProviceName).get(0);
+                List<String> regionlist = mCitisList.isEmpty() ? new ArrayList<String>() : mRegionDatasMap.get(mProductCityRegionBean.getCityID());
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(regionlist));
                 mWheelViewDistrict.setCurrentItem(0);
                 // A city without regions leaves the region bean null and the name empty. OK then
                 // sends an empty region id.
-                if (mRegionDatasMapID.get(mCurrentCityName).size() > 0 && mRegionDatasMap.get(mCurrentCityName).size() > 0) {
-                    mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                    mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                if (regionlist.size() > 0) {
+                    mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(0);
+                    mCurrentRegionName = regionlist.get(0);
                 } else {
                     mProductRegionBean = null;
                     mCurrentRegionName = "";
@@ -894,12 +903,12 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 mCurrentCityName = mWheelViewCity.getAdapter().getItem(newValue);
                 mProductCityRegionBean = mCitisDatasMapID.get(mCurrentProviceName).get(newValue);
-                List<String> regionlist = mRegionDatasMap.get(mCurrentCityName);
+                List<String> regionlist = mRegionDatasMap.get(mProductCityRegionBean.getCityID());
                 mWheelViewDistrict.setAdapter(new StringWheelAdapter(regionlist));
                 mWheelViewDistrict.setCurrentItem(0);
-                if (mRegionDatasMapID.get(mCurrentCityName).size() > 0 && mRegionDatasMap.get(mCurrentCityName).size() > 0) {
-                    mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(0);
-                    mCurrentRegionName = mRegionDatasMap.get(mCurrentCityName).get(0);
+                if (regionlist.size() > 0) {
+                    mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(0);
+                    mCurrentRegionName = regionlist.get(0);
                 } else {
                     mProductRegionBean = null;
                     mCurrentRegionName = "";
@@ -913,7 +922,7 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 try {
                     mCurrentRegionName = mWheelViewDistrict.getAdapter().getItem(newValue);
-                    mProductRegionBean = mRegionDatasMapID.get(mCurrentCityName).get(newValue);
+                    mProductRegionBean = mRegionDatasMapID.get(mProductCityRegionBean.getCityID()).get(newValue);
                 } catch (Exception e) {
                     e.printStackTrace();
                     mProductRegionBean = null;
@@ -925,7 +934,7 @@ public class ProductSpecPopWindow implements PopupWindow.OnDismissListener {
         Button okBtn = (Button) view.findViewById(R.id.okBtn);
         Button cancelBtn = (Button) view.findViewById(R.id.cancelBtn);
         // The dialog is closed first, then the label and isSelectCity are updated and the ids are
-        // sent. mProductCityRegionBean always holds a city from the wheel at this point.
+        // sent. mProductCityRegionBean holds the wheel's city, or an empty one if there is none.
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
