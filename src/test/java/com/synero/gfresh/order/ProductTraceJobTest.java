@@ -15,10 +15,12 @@ import com.synero.gfresh.product.activity.ProductTraceActivity_;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -59,6 +61,20 @@ public class ProductTraceJobTest extends OrderTestCase {
         touchAfterClickGuard(hub.findViewById(R.id.mLDatesSelectView).findViewById(R.id.LinSelect1));
         await(() -> rows(hub, R.id.lv_product_trace_logistics).isEmpty());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.layout_empty).getVisibility());
+    }
+
+    @Test
+    public void turningThePhoneOnTheInvoicesShowsTheShipmentsAlone() {
+        ActivityController<ProductTraceActivity_> turned = Robolectric.buildActivity(ProductTraceActivity_.class, hub().getIntent()).setup();
+        await(() -> !rows(turned.get(), R.id.lv_product_trace_logistics).isEmpty());
+        touchAfterClickGuard(turned.get().findViewById(R.id.tab2));
+        assertNotNull(await(() -> showing(rows(turned.get(), R.id.lv_product_trace), "智利车厘子")));
+
+        turned.recreate();
+        ProductTraceActivity_ hub = turned.get();
+        await(() -> !rows(hub, R.id.lv_product_trace_logistics).isEmpty());
+        assertTrue(hub.findViewById(R.id.lv_product_trace_logistics).isShown());
+        assertFalse(hub.findViewById(R.id.lv_product_trace).isShown());
     }
 
     /** The tracking hub, opened from the home menu once the home page has its dates, showing today's shipments. */

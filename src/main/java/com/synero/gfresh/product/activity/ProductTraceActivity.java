@@ -53,6 +53,7 @@ public class ProductTraceActivity extends MobclickAgentActivity implements LHist
 		// Reuses the fragment found by tag, such as after recreation, instead of adding a second
 		// copy.
 		productTraceLogisticsFragment = manager.findFragmentByTag("productTraceLogisticsFragment");
+		productTraceInvoiceFragment = manager.findFragmentByTag("productTraceInvoiceFragment");
 		if (productTraceLogisticsFragment == null) {
 			productTraceLogisticsFragment = new ProductTraceLogisticsFragment_();
 			Bundle bundle = new Bundle();
