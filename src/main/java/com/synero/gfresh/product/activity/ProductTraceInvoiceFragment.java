@@ -29,8 +29,8 @@ public class ProductTraceInvoiceFragment extends BaseFragment implements LHistor
 
     @AfterViews
     void afterView() {
-        // Tags are registered in and looked up from the activity's fragment manager.
-        manager = getActivity().getSupportFragmentManager();
+        // Tags are registered in and looked up from this fragment's child fragment manager.
+        manager = getChildFragmentManager();
         initView();
         initData();
     }
