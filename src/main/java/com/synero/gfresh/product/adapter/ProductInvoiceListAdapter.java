@@ -94,6 +94,14 @@ public class ProductInvoiceListAdapter extends BaseAdapter {
         public void setData(QueryForBillingListBean.BillingListBean data,int position){
             final List<QueryForBillingListBean.BillingListBean.OrderDetailListBean> orderlist=data.getOrderDetailList();
             tv_order.setText(data.getOrderCode());
+            final int pos = position;
+            btnCheck.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectMap.put(pos, btnCheck.isChecked());
+                }
+            });
+            btnCheck.setChecked(Boolean.TRUE.equals(selectMap.get(position)));
             // A null product list shows a count of 0. Amounts are joined with "" so the format
             // argument is always a String, whatever type the getter returns.
             tv_total_product.setText(mContext.getString(R.string.g_total_product, orderlist == null ? 0 : orderlist.size()));
