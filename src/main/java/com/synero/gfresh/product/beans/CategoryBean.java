@@ -49,10 +49,10 @@ public class CategoryBean implements  Serializable{
     }
 
     /**
-     * Element type of homeAreaList. Unlike the enclosing class, this nested type does not
-     * implement Serializable.
+     * Element type of homeAreaList. Like the enclosing class, this nested type implements
+     * Serializable.
      */
-    public static class HomeAreaListBean {
+    public static class HomeAreaListBean implements Serializable {
 
         private String FileName;
         private String ID;
