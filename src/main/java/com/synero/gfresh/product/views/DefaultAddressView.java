@@ -84,6 +84,7 @@ public class DefaultAddressView extends LinearLayout{
             tv_username.setText("");
             tv_phone.setText("");
             tv_address.setText("");
+            tv_address_detail.setText("");
         }
     }
 }
