@@ -342,10 +342,10 @@ public class LHistorySelectLogisticsView extends LinearLayout {
     String data;
 
     /**
-     * Returns slot 4's yyyy-MM-dd tag, the slot setDates labels 今天.
+     * Returns the yyyy-MM-dd tag of the slot labeled 今天: slot 1 as afterView sets it, slot 4 once setDates has run.
      */
     public String getTodayDate() {
-        return TvData4.getTag().toString();
+        return ("今天".equals(TvDataBt1.getText().toString()) ? TvData1 : TvData4).getTag().toString();
     }
 
     SelectOnclickListener listener; // 点击事件
