@@ -68,12 +68,14 @@ public class LogisticsTraceListView extends LinearLayout {
     public void initdata(final LogisticsTraceBean mLogisticsTraceBean, final int position, final int rows) {
         tv_date.setText(DateUtils.getStringByFormat(mLogisticsTraceBean.getTime(), "yyyy-MM-dd HH:mm:ss"));
         tv_typename.setText(mLogisticsTraceBean.getLogistics());
-        // Both sections and the link colour are reset first, so a view bound again for another row
-        // does not keep the previous type's layout. Only the branch for this row's type turns them
-        // back on.
+        // Both sections and the link's colour, text and click listener are reset first, so a view
+        // bound again for another row does not keep the previous type's layout. Only the branch for
+        // this row's type turns them back on.
         lin_wuliu.setVisibility(GONE);
         lin_info.setVisibility(GONE);
         tv_cheliang.setTextColor(mContext.getResources().getColor(R.color.textsize_color));
+        tv_cheliang.setText("");
+        tv_cheliang.setOnClickListener(null);
         // Type is matched against the string codes "2" to "5". Any other value shows only the date
         // and name, and a null type throws here.
         if (mLogisticsTraceBean.getType().equals("2")) {
@@ -88,7 +90,7 @@ public class LogisticsTraceListView extends LinearLayout {
                 tv_cheliang.setText("查看车辆位置");
             }
             // The "" + concatenation always hands a String to the format.
-            tv_info.setText(mContext.getString(R.string.g_trace_driver, "" + mLogisticsTraceBean.getOutAirportDriver()));
+            tv_info.setText(mContext.getString(R.string.g_trace_driver, "" + (mLogisticsTraceBean.getOutAirportDriver() == null ? "" : mLogisticsTraceBean.getOutAirportDriver())));
             tv_info_right.setText((mLogisticsTraceBean.getDriverPhone() == null ? "" : mLogisticsTraceBean.getDriverPhone()));
             tv_cheliang.setOnClickListener(new OnClickListener() {
 
@@ -106,6 +108,8 @@ public class LogisticsTraceListView extends LinearLayout {
             tv_cheliang.setTextColor(mContext.getResources().getColor(R.color.item_home_color));
             if (!StringUtils.isEmpty(mLogisticsTraceBean.getSpecialConditionName())){
                 tv_wuliu.setText(mLogisticsTraceBean.getSpecialConditionName());
+            } else {
+                tv_wuliu.setText("");
             }
             tv_cheliang.setText("送货单号：" + mLogisticsTraceBean.getSHIndexID());
             tv_cheliang.setTextColor(mContext.getResources().getColor(R.color.item_home_color));
