@@ -40,7 +40,7 @@ public class OtherLogisticsTraceTopView extends LinearLayout {
      */
     public void initdata(final LogisticsTraceResponse.DataBean.ProductInfoBean productInfoBean) {
         tv_source.setText(productInfoBean.getExpressName() == null ? "" : productInfoBean.getExpressName());
-        tv_code.setText(productInfoBean.getLogisticCode() == null ? "" : productInfoBean.getExpressCode());
+        tv_code.setText(productInfoBean.getExpressCode() == null ? "" : productInfoBean.getExpressCode());
         tv_phone.setText((productInfoBean.getExpressPhone() == null || productInfoBean.getExpressPhone().equals("")) ? "暂无" : productInfoBean.getExpressPhone());
     }
 }
