@@ -44,10 +44,12 @@ public class ProductIntroView extends LinearLayout {
 
     public ProductIntroView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        init();
     }
 
     /**
-     * Only this constructor stores the context, inflates the layout and looks up the child views.
+     * Both constructors store the context, inflate the layout and look up the child views.
      * setData relies on all of these being set.
      */
     public ProductIntroView(Context context) {
