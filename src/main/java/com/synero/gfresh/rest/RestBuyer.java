@@ -129,13 +129,13 @@ public interface RestBuyer extends RestClientErrorHandling {
     //申请个人发票
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&CompanyName={CompanyName}&IsGeRen={IsGeRen}&IDCode={IDCode}&ID={ID}")
     @Accept("application/json")
-    Response saveClientInvoice(String disclass, String action, String clientID, String companyName, String isPerson, String iDCode, String id);
+    Response saveClientInvoice(String disclass, String action, String clientID, String companyName, String IsGeRen, String iDCode, String id);
 
     //发票重新申请
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ID={ID}&IDCode={IDCode}&RegisterAddress={RegisterAddress}&RegisterPhone={RegisterPhone}&BankName={BankName}&BankCode={BankCode}&FilePath={FilePath}&BusName={BusName}&TaxCertFile={TaxCertFile}&OrgCodeCertFile={OrgCodeCertFile}&TaxpayerFile={TaxpayerFile}")
     @Accept("application/json")
     Response saveClientInvoice(String disclass, String action, String id, String idCode, String registerAddress,String registerPhone,String bankName,
-                              String bankCode,String path, String busName, String taxCertFile, String orgCodeCertFile, String taxpayerFile);
+                              String bankCode,String FilePath, String busName, String taxCertFile, String orgCodeCertFile, String taxpayerFile);
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ID={ID}")
     @Accept("application/json")
@@ -251,8 +251,8 @@ public interface RestBuyer extends RestClientErrorHandling {
     //根据Json提交订单
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&PriceQtyInfos={PriceQtyInfos}&AddressID={AddressID}&ID={ID}&InvoiceID={InvoiceID}&ReceiverCellPhone={ReceiverCellPhone}&CartIDs={CartIDs}&InvoiceAddressID={InvoiceAddressID}&Remark={Remark}")
     @Accept("application/json")
-    SubmitOrderResponse submitOrderByJson(String disclass, String action, String clientID, String jsonString, String addressID,
-                          String iDCode, String invoiceID, String receiverCellPhone, String cartIDs, String invoiceAddressId, String remark);
+    SubmitOrderResponse submitOrderByJson(String disclass, String action, String clientID, String PriceQtyInfos, String addressID,
+                          String ID, String invoiceID, String receiverCellPhone, String cartIDs, String invoiceAddressId, String remark);
 
     //购物车批量购买
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&CartIDs={CartIDs}&AddressID={AddressID}")
@@ -263,7 +263,7 @@ public interface RestBuyer extends RestClientErrorHandling {
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&PriceQtyID={PriceQtyID}&Qty={Qty}&AddressID={AddressID}&ModelID={ModelID}&StockType={StockType}")
     @Accept("application/json")
     OrderPayResponse getPayInfoByPurchase(String disclass, String action, String clientID, String priceQtyID,
-                                        String qty, String addressID, String modeId, String stockType);
+                                        String qty, String addressID, String ModelID, String stockType);
 
     /**
      * 立即购买
@@ -431,27 +431,27 @@ public interface RestBuyer extends RestClientErrorHandling {
      *
      * @param disclass
      * @param action
-     * @param envelope
+     * @param ClientID
      * @param UserName
      * @param Password
      * @return
      */
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&UserName={UserName}&Password={Password}&PhoneToken={PhoneToken}")
     @Accept("application/json")
-    LoginResponse login(String disclass, String action, String envelope, String UserName, String Password, String deviceId);
+    LoginResponse login(String disclass, String action, String ClientID, String UserName, String Password, String PhoneToken);
 
     /**
      * 注销用户
      *
      * @param disclass
      * @param action
-     * @param clientID
-     * @param deviceId
+     * @param ReceiverID
+     * @param DeviceToken
      * @return
      */
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ReceiverID={ReceiverID}&DeviceToken={DeviceToken}")
     @Accept("application/json")
-    Response logout(String disclass, String action, String clientID, String deviceId);
+    Response logout(String disclass, String action, String ReceiverID, String DeviceToken);
 
     /**
      * 客户体验登录
@@ -684,12 +684,12 @@ public interface RestBuyer extends RestClientErrorHandling {
     //我的钱包等账户->占用金
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&curPage={curPage}&pageRows={pageRows}&lan={lan}")
     @Accept("application/json")
-    AccountMarginDetailResponse getClientMarginList(String disclass, String action, String clientID, String startRow, String pageRows, String lan);
+    AccountMarginDetailResponse getClientMarginList(String disclass, String action, String clientID, String curPage, String pageRows, String lan);
 
     //我的钱包等账户->占用金
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&curPage={curPage}&pageRows={pageRows}")
     @Accept("application/json")
-    AccountDayMarginDetailResponse getClientDayMarginList(String disclass, String action, String clientID, String startRow, String pageRows);
+    AccountDayMarginDetailResponse getClientDayMarginList(String disclass, String action, String clientID, String curPage, String pageRows);
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}")
     @Accept("application/json")
@@ -697,21 +697,21 @@ public interface RestBuyer extends RestClientErrorHandling {
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&curPage={curPage}&pageRows={pageRows}")
     @Accept("application/json")
-    AccountLiXiDetailResponse queryClientDayRemainDetail(String disclass, String action, String clientID, String startRow, String pageRows);
+    AccountLiXiDetailResponse queryClientDayRemainDetail(String disclass, String action, String clientID, String curPage, String pageRows);
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&curPage={curPage}&pageRows={pageRows}")
     @Accept("application/json")
-    AccountPointDetailResponse queryClientUsedPointDetail(String disclass, String action, String clientID, String startRow, String pageRows);
+    AccountPointDetailResponse queryClientUsedPointDetail(String disclass, String action, String clientID, String curPage, String pageRows);
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&curPage={curPage}&pageRows={pageRows}")
     @Accept("application/json")
     AccountMoneyDetailResponse queryClientUsedMoneyDetail(String disclass, String action, String clientID,
-                                                          String startRow, String pageRows);
+                                                          String curPage, String pageRows);
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&curPage={curPage}&pageRows={pageRows}")
     @Accept("application/json")
     AccountTiXianDetailResponse queryClientWithdrawDetail(String disclass, String action, String clientID,
-                                                          String startRow, String pageRows);
+                                                          String curPage, String pageRows);
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&CardID={CardID}&DrawMoney={DrawMoney}&Password={Password}")
     @Accept("application/json")
@@ -1051,7 +1051,7 @@ public interface RestBuyer extends RestClientErrorHandling {
 
     @Post("https://api.shop.example/mall-app-buyers-manage/order/updateOrderInvoice?orderId={orderId}&invoiceId={invoiceId}&invoiceAddressId={invoiceAddressId}")
     @Accept("application/json")
-    Response updateOrderInvoice(String orderId, String invoiceId,String invoicAddressID);
+    Response updateOrderInvoice(String orderId, String invoiceId,String invoiceAddressId);
 
 
     @Post("https://api.shop.example/mall-app-buyers-manage/order/updateOrderModel?detailId={detailId}&modelId={modelId}")
