@@ -58,6 +58,7 @@ public class WelcomeAdapter extends RecyclingPagerAdapter
 		}
  
 		public void setData(int position) {
+		    iv_welcome.setOnClickListener(null);
 		    if(position==0){
 		    	imageView.setImageResource(R.drawable.g_img_welcome_1);
 		    }else if(position==1){
