@@ -470,9 +470,9 @@ public class DialogUtil {
 	 * several dialogs were shown under dialogTag, the rest stay.
 	 */
 	public static void removeDialog(Context context) {
-		// commit() throws IllegalStateException once the activity has saved its state, and the
-		// cast throws for a non-activity context. Both are caught and only printed, which leaves
-		// the dialog in place.
+		// commitAllowingStateLoss() still removes the dialog after the activity has saved its
+		// state. The cast throws for a non-activity context; that is caught and only printed,
+		// which leaves the dialog in place.
 		try {
 			FragmentActivity mActivity = (FragmentActivity) context;
 			FragmentTransaction fragmentTransaction = mActivity
@@ -486,8 +486,7 @@ public class DialogUtil {
 			if (tempFragment != null) {
 				fragmentTransaction.remove(tempFragment);
 			}
-			fragmentTransaction.addToBackStack(null);
-			fragmentTransaction.commit();
+			fragmentTransaction.commitAllowingStateLoss();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
