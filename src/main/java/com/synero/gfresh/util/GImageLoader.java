@@ -111,7 +111,6 @@ public class GImageLoader {
 					@Override
 					public void onLoadingComplete(String imageUri, View view,
 							Bitmap loadedImage) {
-						imageView.setImageBitmap(loadedImage);
 						super.onLoadingComplete(imageUri, view, loadedImage);
 					}
 
