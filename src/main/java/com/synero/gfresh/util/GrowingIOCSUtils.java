@@ -45,13 +45,16 @@ public class GrowingIOCSUtils {
 	}
 
 	/**
-	 * Does nothing when all three fields match the cache. Otherwise it pushes the cached values,
-	 * not the ones in info.
+	 * Does nothing when all three fields match the cache. Otherwise it stores the values in info
+	 * in the cache and pushes them.
 	 */
 	public void setGrowingIO2Account(ClientHomeInfo info) {
 		if (!needUpdateAccountData(info)) {
 			return;
 		}
+		setCreateTime(info.getCreateTime());
+		setClientType(info.getClientType());
+		setEmployee(info.getIsEmployee());
 		GrowingIO.getInstance().setCS1("username", getUserName());
 		GrowingIO.getInstance().setCS2("registtime", getCreateTime());
 		GrowingIO.getInstance().setCS3("accounttype", getClienttype());
