@@ -3,6 +3,8 @@ package com.synero.gfresh.util;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * DecimalFormat rounds half-even and uses the default locale's symbols. For example, 0.125 gives
@@ -25,9 +27,8 @@ public class NumberUtils {
 	 * 保留两位小数,返回double
 	 */  
 	public static double format2Price(double price){
-			// In a locale whose decimal separator is a comma, the formatted text does not parse,
-			// and parseDouble throws NumberFormatException.
-			return Double.parseDouble(new DecimalFormat("0.00").format(price));
+			// Formatted with US symbols so the decimal separator is always a dot and the text parses.
+			return Double.parseDouble(new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(price));
 	  }  
       
     /** 
