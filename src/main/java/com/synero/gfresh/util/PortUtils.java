@@ -19,7 +19,7 @@ public class PortUtils {
 	private String ClientName;// 用户名称
 
 	public boolean hasClientName() {
-		return TextUtils.isEmpty(getCityName());
+		return !TextUtils.isEmpty(ClientName);
 	}
 
 	public PortUtils(Context context) {
@@ -50,7 +50,7 @@ public class PortUtils {
 	}
 
 	public String getCityName() {
-		// Every read also writes isFirst = "yes", so calling hasClientName sets it too.
+		// Every read also writes isFirst = "yes".
 		setIsFirst("yes");
 		// A fixed default, used when no city is cached.
 		String CURRENT_CITY = "上海";
