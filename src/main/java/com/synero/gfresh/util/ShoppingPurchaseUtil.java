@@ -169,6 +169,9 @@ public class ShoppingPurchaseUtil {
         // entries unchanged, but the array is still written back.
         JSONArray shoppingArray = null;
         shoppingArray = getCartJSONArray();
+        if (shoppingArray == null) {
+            return;
+        }
         try {
             for (int i = 0; i < shoppingArray.length(); i++) {
                 if (shoppingArray.getJSONObject(i).getString(ID).equals(id)) {
@@ -206,6 +209,9 @@ public class ShoppingPurchaseUtil {
         JSONArray shoppingArray = null;
         // Only the first matching entry gets the new SELECT value.
         shoppingArray = getCartJSONArray();
+        if (shoppingArray == null) {
+            return;
+        }
         try {
             for (int i = 0; i < shoppingArray.length(); i++) {
                 if (shoppingArray.getJSONObject(i).getString(ID).equals(id)) {
