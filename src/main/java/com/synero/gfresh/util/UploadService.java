@@ -117,8 +117,8 @@ public class UploadService extends Service {
             public void onResponse(String s) {
                 ManagerLog.d("response = " + s);
                 try {
-                    // A reply that is not JSON or lacks any of the fields posts no event at all,
-                    // neither success nor error.
+                    // A reply that is not JSON or lacks any of the fields posts the failure event,
+                    // the same as onError.
                     JSONObject fileInfo = new JSONObject(s);
                     String desc = fileInfo.getString("desc");
                     String filePath = fileInfo.getString("filePath");
@@ -134,6 +134,7 @@ public class UploadService extends Service {
                     EventBus.getDefault().post(new UploadServiceEvent(path,restFileInfo, false));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new UploadServiceEvent(path,null, true));
                 }
             }
         }
