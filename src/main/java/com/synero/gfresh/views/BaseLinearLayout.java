@@ -131,8 +131,8 @@ public class BaseLinearLayout extends LinearLayout{
             params.height=((Integer) ACache.get(context).getAsObject("screenWidth")) / 3/2;
         }else
         {
-            // With no params, the fallback height is a third of the width, not a sixth.
-            view.setLayoutParams(new LinearLayout.LayoutParams((Integer)ACache.get(context).getAsObject("screenWidth"),(Integer)ACache.get(context).getAsObject("screenWidth")/3));
+            // With no params, the fallback height is also the width divided by 3, then by 2.
+            view.setLayoutParams(new LinearLayout.LayoutParams((Integer)ACache.get(context).getAsObject("screenWidth"),(Integer)ACache.get(context).getAsObject("screenWidth")/3/2));
         }
     }
     public String getIds() {
@@ -154,7 +154,7 @@ public class BaseLinearLayout extends LinearLayout{
             params.height=((Integer) ACache.get(context).getAsObject("screenWidth")) / 3/2;
         }else
         {
-            view.setLayoutParams(new RelativeLayout.LayoutParams((Integer)ACache.get(context).getAsObject("screenWidth"),(Integer)ACache.get(context).getAsObject("screenWidth")/3));
+            view.setLayoutParams(new RelativeLayout.LayoutParams((Integer)ACache.get(context).getAsObject("screenWidth"),(Integer)ACache.get(context).getAsObject("screenWidth")/3/2));
         }
     }
     public String ids;
