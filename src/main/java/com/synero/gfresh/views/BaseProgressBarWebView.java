@@ -1,9 +1,12 @@
 package com.synero.gfresh.views;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
+import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -56,6 +59,39 @@ public class BaseProgressBarWebView extends WebView {
 			public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 				return client != null ? client.onJsAlert(view, url, message, result)
 						: super.onJsAlert(view, url, message, result);
+			}
+
+			@Override
+			public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+				return client != null ? client.onJsConfirm(view, url, message, result)
+						: super.onJsConfirm(view, url, message, result);
+			}
+
+			@Override
+			public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+				return client != null ? client.onJsPrompt(view, url, message, defaultValue, result)
+						: super.onJsPrompt(view, url, message, defaultValue, result);
+			}
+
+			@Override
+			public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+					WebChromeClient.FileChooserParams fileChooserParams) {
+				return client != null ? client.onShowFileChooser(webView, filePathCallback, fileChooserParams)
+						: super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+			}
+
+			@Override
+			public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+				if (client != null) {
+					client.onShowCustomView(view, callback);
+				}
+			}
+
+			@Override
+			public void onHideCustomView() {
+				if (client != null) {
+					client.onHideCustomView();
+				}
 			}
 		});
 	}
