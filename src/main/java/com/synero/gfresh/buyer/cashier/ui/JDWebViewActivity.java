@@ -49,6 +49,9 @@ public class JDWebViewActivity extends MobclickAgentActivity {
     private void initView () {
         urlStr = getIntent().getStringExtra("url");
         paymentType = getIntent().getStringExtra("paymentType");
+        if (paymentType == null) {
+            paymentType = "";
+        }
         String postDate = getIntent().getStringExtra("postDate");
         ManagerLog.d("urlStr=" + urlStr + postDate);
         Map<String, String> headers = new HashMap<>();
