@@ -109,9 +109,12 @@ public class OrderListLayoutView extends BaseLinearLayout {
     }
 
     /**
-     * item must not be null; there is no guard here.
+     * A null item leaves the views as they are.
      */
     public void init(OrderDetailResponse.DataBean item) {
+        if (item == null) {
+            return;
+        }
         tv_ordercode.setText("订单号：" + item.getOrderCode());
         tv_price.setText("￥" + item.getTotalMoney());
         tv_status.setVisibility(View.GONE);
