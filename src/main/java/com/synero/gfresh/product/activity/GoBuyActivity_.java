@@ -94,8 +94,8 @@ public final class GoBuyActivity_ extends GoBuyActivity
         tt_total_delivery = ((AutoTextToTextView) hasViews.internalFindViewById(R.id.tt_total_delivery));
         tt_total_money = ((AutoTextToTextView) hasViews.internalFindViewById(R.id.tt_total_money));
         View view_img_back = hasViews.internalFindViewById(R.id.img_back);
-        // The submit click is bound to the layout_pay_bar view.
-        View view_tv_submit = hasViews.internalFindViewById(R.id.layout_pay_bar);
+        // The submit click is bound to the btn_submit view.
+        View view_tv_submit = hasViews.internalFindViewById(R.id.btn_submit);
         if (view_img_back!= null) {
             view_img_back.setOnClickListener(new View.OnClickListener() {
 
