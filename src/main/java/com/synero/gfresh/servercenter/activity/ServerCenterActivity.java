@@ -82,12 +82,17 @@ public class ServerCenterActivity extends MobclickAgentActivity {
 	@Click(R.id.layout_cusPhone)
 	void clickCusPhone(){
 		// Without a number a tap does nothing. ACTION_CALL dials at once and needs the CALL_PHONE
-		// permission.
+		// permission; without it the dialer opens with the number instead.
 		if(!TextUtils.isEmpty(cusPhone)){
 			Intent intent=new Intent();
 	        intent.setAction(Intent.ACTION_CALL);
 	        intent.setData(Uri.parse("tel:" + cusPhone));
-	        startActivity(intent);
+	        try {
+	            startActivity(intent);
+	        } catch (SecurityException e) {
+	            intent.setAction(Intent.ACTION_DIAL);
+	            startActivity(intent);
+	        }
 		}
 	}
 
