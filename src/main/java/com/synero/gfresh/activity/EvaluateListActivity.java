@@ -170,6 +170,8 @@ public class EvaluateListActivity extends MobclickAgentActivity implements View.
                 showCommentList((CommentListResponse)response);
             } else if(TextUtils.equals(reponesName, "queryMoreProductCommentList" ))
                 showMoreCommentList((CommentListResponse)response);
+        } else if(TextUtils.equals(reponesName, "queryMoreProductCommentList" )){
+            currentPage--;
         }
 
         initEmpty();
