@@ -228,8 +228,8 @@ public class MyCollectProductActivity extends MobclickAgentActivity implements
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refView) {
-        // The page counter moves forward before the request and is never moved back, even if the
-        // load fails or returns nothing.
+        // The page counter moves forward before the request. A failed load moves it back; one that
+        // returns nothing does not.
         page++;
         isOpenSecondCountDown = false;
         handler.postDelayed(new Runnable() {
@@ -307,6 +307,11 @@ public class MyCollectProductActivity extends MobclickAgentActivity implements
             }else if(TextUtils.equals(method,"toCancelProductStore")){
                 showUIThreadClearStoreData((ProductCollectResponse)response);
             }
+        } else if (TextUtils.equals(method, "gotoMyStore")) {
+            if (page > 1) {
+                page--;
+            }
+            showUIThreadForGotoMyStoreData(null);
         }
     }
 
