@@ -68,32 +68,32 @@ public class OrderDetailAssistView extends BaseLinearLayout {
     }
 
     /**
-     * Each rate is a fraction. It is scaled to percent, passed through formatNumTwo and parsed
-     * back. A value of 0 or less shows 全赔, 100 or more shows 不包赔, and anything else is truncated
+     * Each rate is a fraction. It is scaled to percent and rounded by format2Price.
+     * A value of 0 or less shows 全赔, 100 or more shows 不包赔, and anything else is truncated
      * to an int. For example, "12.75" shows "12%".
      */
     private void setAssist() {
         //死亡率，萎缩，破损，赔付
-        if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDeadRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(bean.getDeadRate() * 100) <= 0) {
             tv_death.setText("全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getDeadRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(bean.getDeadRate() * 100) >= 100) {
             tv_death.setText("不包赔");
         } else {
-            tv_death.setText((int) Double.parseDouble(NumberUtils.formatNumTwo(bean.getDeadRate() * 100)) + "%");
+            tv_death.setText((int) NumberUtils.format2Price(bean.getDeadRate() * 100) + "%");
         }
-        if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getShrinkRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(bean.getShrinkRate() * 100) <= 0) {
             tv_shrink.setText("全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getShrinkRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(bean.getShrinkRate() * 100) >= 100) {
             tv_shrink.setText("不包赔");
         } else {
-            tv_shrink.setText((int) Double.parseDouble(NumberUtils.formatNumTwo(bean.getShrinkRate() * 100)) + "%");
+            tv_shrink.setText((int) NumberUtils.format2Price(bean.getShrinkRate() * 100) + "%");
         }
-        if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getBrokenRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(bean.getBrokenRate() * 100) <= 0) {
             tv_broken.setText("全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(bean.getBrokenRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(bean.getBrokenRate() * 100) >= 100) {
             tv_broken.setText("不包赔");
         } else {
-            tv_broken.setText((int) Double.parseDouble(NumberUtils.formatNumTwo(bean.getBrokenRate() * 100)) + "%");
+            tv_broken.setText((int) NumberUtils.format2Price(bean.getBrokenRate() * 100) + "%");
         }
     }
 
