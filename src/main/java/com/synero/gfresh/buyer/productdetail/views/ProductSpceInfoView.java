@@ -64,28 +64,28 @@ public class ProductSpceInfoView extends BaseLinearLayout {
                 }
             }
         });
-        // Rates are fractions scaled to percent and rounded by formatNumTwo. A result of 0 or less
+        // Rates are fractions scaled to percent and rounded by format2Price. A result of 0 or less
         // shows 全赔, 100 or more shows 不包赔, and anything else shows a percentage, e.g. 0.05 shows
         // 5%.
-        if (Double.parseDouble(NumberUtils.formatNumTwo(mDataBean.getDeadRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(mDataBean.getDeadRate() * 100) <= 0) {
             tv_death.setText("全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(mDataBean.getDeadRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(mDataBean.getDeadRate() * 100) >= 100) {
             tv_death.setText("不包赔");
         } else {
             tv_death.setText(CartCountUtil.getInstance().countDoubleByZero(mDataBean.getDeadRate() * 100) + "%");
         }
         // The shrink rate follows the same rule.
-        if (Double.parseDouble(NumberUtils.formatNumTwo(mDataBean.getShrinkRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(mDataBean.getShrinkRate() * 100) <= 0) {
             tv_shrink.setText("全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(mDataBean.getShrinkRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(mDataBean.getShrinkRate() * 100) >= 100) {
             tv_shrink.setText("不包赔");
         } else {
             tv_shrink.setText(CartCountUtil.getInstance().countDoubleByZero(mDataBean.getShrinkRate() * 100) + "%");
         }
         // The broken rate follows the same rule.
-        if (Double.parseDouble(NumberUtils.formatNumTwo(mDataBean.getBrokenRate() * 100)) <= 0) {
+        if (NumberUtils.format2Price(mDataBean.getBrokenRate() * 100) <= 0) {
             tv_broken.setText("全赔");
-        } else if (Double.parseDouble(NumberUtils.formatNumTwo(mDataBean.getBrokenRate() * 100)) >= 100) {
+        } else if (NumberUtils.format2Price(mDataBean.getBrokenRate() * 100) >= 100) {
             tv_broken.setText("不包赔");
         } else {
             tv_broken.setText(CartCountUtil.getInstance().countDoubleByZero(mDataBean.getBrokenRate() * 100) + "%");
