@@ -38,11 +38,10 @@ public class DynamicndexItemView extends BaseLinearLayout {
 
         tv_title.setText(title);
 
-        // Each percentage is formatNumTwo's string parsed back, multiplied by 100 and cast to int,
-        // which drops any fraction: "0.25" gives 25. A non-numeric string makes parseDouble throw
-        // NumberFormatException.
-        tv_titleinfo.setText("开箱率："+((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOpenRate()))))+"%");
-        tv_titleotherinfo.setText(" / "+((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherOpenRate()))))+"%");
+        // Each percentage is the rate rounded by format2Price, multiplied by 100 and cast to int,
+        // which drops any fraction: 0.25 gives 25.
+        tv_titleinfo.setText("开箱率："+((int)(100*NumberUtils.format2Price(raBean.getOpenRate())))+"%");
+        tv_titleotherinfo.setText(" / "+((int)(100*NumberUtils.format2Price(raBean.getOtherOpenRate())))+"%");
         // The first matching keyword wins if a title contains more than one.
         if(title.contains("拉货率")){
 
@@ -51,21 +50,21 @@ public class DynamicndexItemView extends BaseLinearLayout {
             tv_titleotherinfo.setVisibility(GONE);
 
             // Each bar gets the same truncated percentage that the text beside it shows.
-            bar.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getLaHuoRate())))));
-            pro_number.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getLaHuoRate()))))+"%");
-            bar2.setSecondaryProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherLaHuoRate())))));
-            pro_number2.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherLaHuoRate()))))+"%");
+            bar.setProgress(((int)(100*NumberUtils.format2Price(raBean.getLaHuoRate()))));
+            pro_number.setText(((int)(100*NumberUtils.format2Price(raBean.getLaHuoRate())))+"%");
+            bar2.setSecondaryProgress(((int)(100*NumberUtils.format2Price(raBean.getOtherLaHuoRate()))));
+            pro_number2.setText(((int)(100*NumberUtils.format2Price(raBean.getOtherLaHuoRate())))+"%");
 
         }else if(title.contains("死亡率")){
-            bar.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getDeathRate())))));
-            pro_number.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getDeathRate()))))+"%");
-            bar2.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherDeathRate())))));
-            pro_number2.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherDeathRate()))))+"%");
+            bar.setProgress(((int)(100*NumberUtils.format2Price(raBean.getDeathRate()))));
+            pro_number.setText(((int)(100*NumberUtils.format2Price(raBean.getDeathRate())))+"%");
+            bar2.setProgress(((int)(100*NumberUtils.format2Price(raBean.getOtherDeathRate()))));
+            pro_number2.setText(((int)(100*NumberUtils.format2Price(raBean.getOtherDeathRate())))+"%");
         }else if(title.contains("缩水率")){
-            bar.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getShrinkRate())))));
-            pro_number.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getShrinkRate()))))+"%");
-            bar2.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherShrinkRate())))));
-            pro_number2.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherShrinkRate()))))+"%");
+            bar.setProgress(((int)(100*NumberUtils.format2Price(raBean.getShrinkRate()))));
+            pro_number.setText(((int)(100*NumberUtils.format2Price(raBean.getShrinkRate())))+"%");
+            bar2.setProgress(((int)(100*NumberUtils.format2Price(raBean.getOtherShrinkRate()))));
+            pro_number2.setText(((int)(100*NumberUtils.format2Price(raBean.getOtherShrinkRate())))+"%");
         }
 
     }
@@ -78,29 +77,29 @@ public class DynamicndexItemView extends BaseLinearLayout {
                         String title){
         tv_title.setText(title);
 
-        tv_titleinfo.setText("开箱率："+((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOpenRate()))))+"%");
-        tv_titleotherinfo.setText(" / "+((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherOpenRate()))))+"%");
+        tv_titleinfo.setText("开箱率："+((int)(100*NumberUtils.format2Price(raBean.getOpenRate())))+"%");
+        tv_titleotherinfo.setText(" / "+((int)(100*NumberUtils.format2Price(raBean.getOtherOpenRate())))+"%");
         if(title.contains("拉货率")){
 
             //拉货率不显示开箱率
             tv_titleinfo.setVisibility(GONE);
             tv_titleotherinfo.setVisibility(GONE);
 
-            bar.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getLaHuoRate())))));
-            pro_number.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getLaHuoRate()))))+"%");
-            bar2.setSecondaryProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherLaHuoRate())))));
-            pro_number2.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherLaHuoRate()))))+"%");
+            bar.setProgress(((int)(100*NumberUtils.format2Price(raBean.getLaHuoRate()))));
+            pro_number.setText(((int)(100*NumberUtils.format2Price(raBean.getLaHuoRate())))+"%");
+            bar2.setSecondaryProgress(((int)(100*NumberUtils.format2Price(raBean.getOtherLaHuoRate()))));
+            pro_number2.setText(((int)(100*NumberUtils.format2Price(raBean.getOtherLaHuoRate())))+"%");
 
         }else if(title.contains("死亡率")){
-            bar.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getDeathRate())))));
-            pro_number.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getDeathRate()))))+"%");
-            bar2.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherDeathRate())))));
-            pro_number2.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherDeathRate()))))+"%");
+            bar.setProgress(((int)(100*NumberUtils.format2Price(raBean.getDeathRate()))));
+            pro_number.setText(((int)(100*NumberUtils.format2Price(raBean.getDeathRate())))+"%");
+            bar2.setProgress(((int)(100*NumberUtils.format2Price(raBean.getOtherDeathRate()))));
+            pro_number2.setText(((int)(100*NumberUtils.format2Price(raBean.getOtherDeathRate())))+"%");
         }else if(title.contains("缩水率")){
-            bar.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getShrinkRate())))));
-            pro_number.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getShrinkRate()))))+"%");
-            bar2.setProgress(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherShrinkRate())))));
-            pro_number2.setText(((int)(100*Double.parseDouble(NumberUtils.formatNumTwo(raBean.getOtherShrinkRate()))))+"%");
+            bar.setProgress(((int)(100*NumberUtils.format2Price(raBean.getShrinkRate()))));
+            pro_number.setText(((int)(100*NumberUtils.format2Price(raBean.getShrinkRate())))+"%");
+            bar2.setProgress(((int)(100*NumberUtils.format2Price(raBean.getOtherShrinkRate()))));
+            pro_number2.setText(((int)(100*NumberUtils.format2Price(raBean.getOtherShrinkRate())))+"%");
         }
     }
 }
