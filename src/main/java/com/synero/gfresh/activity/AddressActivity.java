@@ -317,9 +317,9 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
     }
 
     /**
-     * p is the city ID that keys both region maps.
+     * cityID keys both region maps.
      */
-    private void initRegion(String p, List<AllProvinceCityRegionInfo> result) {
+    private void initRegion(String cityID, List<AllProvinceCityRegionInfo> result) {
         mListRegion = new ArrayList<Region>();
         for (int j = 0; j < result.size(); j++) {
             Region regionI = new Region();
@@ -337,8 +337,8 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
                 rindex = l;
             }
         }
-        mRegionDatasMap.put(p, mDistrinctArray);
-        mRegionDatasMapID.put(p, mDistrinctArrayID);
+        mRegionDatasMap.put(cityID, mDistrinctArray);
+        mRegionDatasMapID.put(cityID, mDistrinctArrayID);
 
     }
 

@@ -300,7 +300,7 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 		mCitisDatasMapID.put(province, mCityArrayID);
 	}
 
-	private void initRegion(String city, List<AllProvinceCityRegionInfo> regions) {
+	private void initRegion(String cityID, List<AllProvinceCityRegionInfo> regions) {
 		mListRegion = new ArrayList<>();
 
 		for (int i = 0; i < regions.size(); i++) {
@@ -316,8 +316,8 @@ public class InvoiceActivity extends MobclickAgentActivity implements View.OnCli
 			mDistrinctArray.add(mListRegion.get(i).getRegionName());
 			mDistrinctArrayID.add(mListRegion.get(i).getRegionID());
 		}
-		mRegionDatasMap.put(city, mDistrinctArray);
-		mRegionDatasMapID.put(city, mDistrinctArrayID);
+		mRegionDatasMap.put(cityID, mDistrinctArray);
+		mRegionDatasMapID.put(cityID, mDistrinctArrayID);
 	}
 
 	/**

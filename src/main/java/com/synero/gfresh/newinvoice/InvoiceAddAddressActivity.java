@@ -326,7 +326,7 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
      * As with initCity, rindex is the position of the matching region within its own city's list,
      * with the last match kept.
      */
-    private void initRegion(String CityArray, List<AllProvinceCityRegionInfo> data) {
+    private void initRegion(String cityID, List<AllProvinceCityRegionInfo> data) {
         mListRegion = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             Region reg;
@@ -347,8 +347,8 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
             }
         }
 
-        mRegionDatasMap.put(CityArray, mDistrinctArray);
-        mRegionDatasMapID.put(CityArray, mDistrinctArrayID);
+        mRegionDatasMap.put(cityID, mDistrinctArray);
+        mRegionDatasMapID.put(cityID, mDistrinctArrayID);
 
     }
 

@@ -260,7 +260,7 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
      * 初始化所有区域
      * @param regionList
      */
-    private void initRegion(String cityName, List<AllProvinceCityRegionInfo> regionList) {
+    private void initRegion(String cityID, List<AllProvinceCityRegionInfo> regionList) {
 
         mListRegion = new ArrayList<>();
         for (int i = 0; i < regionList.size(); i++) {
@@ -276,8 +276,8 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
             mDistrinctArrayID.add(mListRegion.get(i).getRegionID());
         }
         // Keyed by city ID, so a city name repeated in another province keeps its own region list.
-        mRegionDatasMap.put(cityName, mDistrinctArray);
-        mRegionDatasMapID.put(cityName, mDistrinctArrayID);
+        mRegionDatasMap.put(cityID, mDistrinctArray);
+        mRegionDatasMapID.put(cityID, mDistrinctArrayID);
     }
     public void initWheelLocation(View v, TextView mText){
         final WheelView mWheelViewProvince = (WheelView) v.findViewById(R.id.wheel_province);
