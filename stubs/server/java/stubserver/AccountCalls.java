@@ -31,11 +31,11 @@ class AccountCalls {
         sv.route("client.logout", r -> ok(null));
         sv.route("client.checkName", r -> {
             int n = st.buyerBy("userName", r.get("UserName")) == null ? 0 : 1;
-            return ok0(n, n > 0 ? "该用户名已被注册" : "用户名可用");
+            return okWithDesc(n, n > 0 ? "该用户名已被注册" : "用户名可用");
         });
         sv.route("client.checkPhone", r -> {
             int n = st.buyerBy("phone", r.get("Phone")) == null ? 0 : 1;
-            return ok0(n, n > 0 ? "该手机号已注册" : "手机号可用");
+            return okWithDesc(n, n > 0 ? "该手机号已注册" : "手机号可用");
         });
         sv.route("client.getVerifyCode", r -> {
             if (!r.get("Phone").matches("1\\d{10}")) {
@@ -44,9 +44,9 @@ class AccountCalls {
             String code = st.code6();
             st.codes.put(r.get("Phone"), code);
             LOG.info("verification code for " + r.get("Phone") + " (type " + r.get("MesType") + "): " + code);
-            return ok0("验证码已发送", "验证码已发送");
+            return okWithDesc("验证码已发送", "验证码已发送");
         });
-        sv.route("client.vaildCodeIsTrue", r -> codeOk(r.get("Phone"), r.get("Code")) ? ok0(null, "验证成功") : fail("验证码错误"));
+        sv.route("client.vaildCodeIsTrue", r -> codeOk(r.get("Phone"), r.get("Code")) ? okWithDesc(null, "验证成功") : fail("验证码错误"));
         sv.route("client.clientRegist", r -> regist(r.get("UserName"), r.get("Password"), r.get("Phone"), r.get("Code")));
         sv.route("client.changePasswordByPhone", r -> {
             JsonObject buyer = st.buyerBy("phone", r.get("Phone"));
@@ -57,7 +57,7 @@ class AccountCalls {
                 return fail("密码至少6位");
             }
             buyer.addProperty("password", r.get("Password"));
-            return ok0(null, "密码修改成功");
+            return okWithDesc(null, "密码修改成功");
         });
         sv.route("client.changePasswordByID", r -> {
             JsonObject buyer = st.buyer(r.get("ID"));
@@ -71,7 +71,7 @@ class AccountCalls {
                 return fail("密码至少6位");
             }
             buyer.addProperty("password", r.get("Password"));
-            return ok0(null, "密码修改成功");
+            return okWithDesc(null, "密码修改成功");
         });
         sv.route("client.changePhone", r -> {
             JsonObject buyer = st.buyer(r.get("ClientID"));
@@ -82,7 +82,7 @@ class AccountCalls {
                 return fail("该手机号已注册");
             }
             buyer.addProperty("phone", r.get("Phone"));
-            return ok0(null, "手机号修改成功");
+            return okWithDesc(null, "手机号修改成功");
         });
         sv.route("client.updateTradingPassword", r -> tradingPassword(r));
         sv.route("client.customerBaseInfo", r -> {
@@ -97,7 +97,7 @@ class AccountCalls {
             buyer.addProperty("sex", r.get("Sex"));
             buyer.addProperty("birthday", r.get("Birthday"));
             buyer.addProperty("realName", r.get("RealName"));
-            return ok0(null, "保存成功");
+            return okWithDesc(null, "保存成功");
         });
         sv.route("client/getClientHome", r -> {
             JsonObject buyer = st.buyer(r.get("clientId"));
@@ -154,7 +154,7 @@ class AccountCalls {
             }
             buyer.add("relatedCard", obj("cardCode", r.get("CardCode"), "oppBankCode", r.get("OppBankCode"), "cardholder", r.get("Cardholder"),
                     "phone", r.get("Phone"), "iDCard", r.get("IDCard")));
-            return ok0(null, "签约成功");
+            return okWithDesc(null, "签约成功");
         });
         sv.route("client/queryClientBankCard", r -> {
             JsonObject buyer = st.buyer(r.get("clientID"));
@@ -175,12 +175,12 @@ class AccountCalls {
             }
             arr(buyer, "bankCards").add(obj("id", st.newId("bc"), "bankID", r.get("bankID"), "bankName", s(bank, "CNBankName"), "bankCode", s(bank, "BankCode"),
                     "accountNo", r.get("accountNo"), "accountName", r.get("accountName"), "isDefault", arr(buyer, "bankCards").size() == 0 ? 1 : 0));
-            return ok0(null, "添加成功");
+            return okWithDesc(null, "添加成功");
         });
         sv.route("client/deleteClientBankCard", r -> {
             for (JsonElement b : arr(st.data, "buyers")) {
                 if (Store.remove(arr(b.getAsJsonObject(), "bankCards"), "id", r.get("id"))) {
-                    return ok0(null, "删除成功");
+                    return okWithDesc(null, "删除成功");
                 }
             }
             return fail("银行卡不存在");
@@ -212,7 +212,7 @@ class AccountCalls {
             a.addProperty("AddressID", st.newId("ad"));
             a.addProperty("IsDefault", arr(buyer, "addresses").size() == 0 ? "1" : "0");
             arr(buyer, "addresses").add(a);
-            return ok0(s(a, "AddressID"), "保存成功");
+            return okWithDesc(s(a, "AddressID"), "保存成功");
         });
         sv.route("basic.changeClientReceiveAddress", r -> {
             JsonObject a = findIn("addresses", "AddressID", r.get("ID"));
@@ -220,12 +220,12 @@ class AccountCalls {
                 return fail("地址不存在");
             }
             String err = fillAddress(a, r);
-            return err != null ? fail(err) : ok0(null, "保存成功");
+            return err != null ? fail(err) : okWithDesc(null, "保存成功");
         });
         sv.route("basic.removeClientReceiveAddress", r -> {
             for (JsonElement b : arr(st.data, "buyers")) {
                 if (Store.remove(arr(b.getAsJsonObject(), "addresses"), "AddressID", r.get("ID"))) {
-                    return ok0(null, "删除成功");
+                    return okWithDesc(null, "删除成功");
                 }
             }
             return fail("地址不存在");
@@ -266,7 +266,7 @@ class AccountCalls {
         sv.route("basic.removeClientInvoice", r -> {
             for (JsonElement b : arr(st.data, "buyers")) {
                 if (Store.remove(arr(b.getAsJsonObject(), "invoices"), "ID", r.get("ID"))) {
-                    return ok0(null, "删除成功");
+                    return okWithDesc(null, "删除成功");
                 }
             }
             return fail("发票不存在");
@@ -285,7 +285,7 @@ class AccountCalls {
                     done |= Store.remove(arr(iv.getAsJsonObject(), "AddedInvoiceReceivers"), "ID", r.get("ID"));
                 }
                 if (done) {
-                    return ok0(null, "删除成功");
+                    return okWithDesc(null, "删除成功");
                 }
             }
             return fail("收票人不存在");
@@ -296,7 +296,7 @@ class AccountCalls {
                 return fail("收票人不存在");
             }
             fillReceiver(rc, r);
-            return ok0(null, "保存成功");
+            return okWithDesc(null, "保存成功");
         });
         sv.route("basic.queryClientAddedInvoice", r -> {
             JsonObject buyer = st.buyer(r.get("ClientID"));
@@ -332,7 +332,7 @@ class AccountCalls {
         sv.route("basic.deleteClientAddedInvoice", r -> {
             for (JsonElement b : arr(st.data, "buyers")) {
                 if (Store.remove(arr(b.getAsJsonObject(), "addedInvoices"), "ID", r.get("ID"))) {
-                    return ok0(null, "删除成功");
+                    return okWithDesc(null, "删除成功");
                 }
             }
             return fail("发票不存在");
@@ -343,11 +343,11 @@ class AccountCalls {
                 return fail("发票不存在");
             }
             iv.addProperty("Status", 0);
-            return ok0(null, "已提交审核");
+            return okWithDesc(null, "已提交审核");
         });
     }
 
-    static JsonObject ok0(Object data, String desc) {
+    static JsonObject okWithDesc(Object data, String desc) {
         JsonObject reply = ok(data);
         reply.addProperty("desc", desc);
         return reply;
@@ -365,7 +365,7 @@ class AccountCalls {
         if (buyer == null || !s(buyer, "password").equals(password)) {
             return fail("用户名或密码错误");
         }
-        return ok0(obj("ClientID", s(buyer, "clientID"), "ClientName", s(buyer, "userName"), "Phone", s(buyer, "phone"),
+        return okWithDesc(obj("ClientID", s(buyer, "clientID"), "ClientName", s(buyer, "userName"), "Phone", s(buyer, "phone"),
                 "IMClientName", s(buyer, "imName"), "ClientType", "1", "CreateTime", createTime(buyer), "IsEmployee", "0"), "登录成功");
     }
 
@@ -392,7 +392,7 @@ class AccountCalls {
             buyer.add(list, new JsonArray());
         }
         arr(st.data, "buyers").add(buyer);
-        return ok0(obj("ClientID", id, "clientID", id), "注册成功");
+        return okWithDesc(obj("ClientID", id, "clientID", id), "注册成功");
     }
 
     private JsonObject tradingPassword(ShopServer.Req r) {
@@ -418,7 +418,7 @@ class AccountCalls {
             st.codes.remove(s(buyer, "phone"));
         }
         buyer.addProperty("payPassword", r.get("newPassword"));
-        return ok0(null, "支付密码设置成功");
+        return okWithDesc(null, "支付密码设置成功");
     }
 
     private String createTime(JsonObject buyer) {
@@ -486,7 +486,7 @@ class AccountCalls {
         arr(buyer, "withdraws").add(obj("CreateTime", st.now(), "BankName", s(card, "bankName"), "Account", s(card, "accountNo"),
                 "ClientMoney", String.format("%.2f", d(buyer, "money")), "Money", amount, "StatusName", "处理中"));
         st.message(clientId, "balance", "提现" + String.format("%.2f", amount) + "元申请已提交");
-        return ok0(null, "提现申请已提交");
+        return okWithDesc(null, "提现申请已提交");
     }
 
     private JsonArray cards(JsonObject buyer) {
@@ -520,7 +520,7 @@ class AccountCalls {
             JsonObject o = e.getAsJsonObject();
             o.add(list.equals("bankCards") ? "isDefault" : "IsDefault", ShopServer.GSON.toJsonTree(s(o, field).equals(id) ? yes : no));
         }
-        return ok0(null, "设置成功");
+        return okWithDesc(null, "设置成功");
     }
 
     private String fillAddress(JsonObject a, ShopServer.Req r) {
@@ -554,7 +554,7 @@ class AccountCalls {
         iv.addProperty("CompanyName", r.get("CompanyName"));
         iv.addProperty("IDCode", r.get("IDCode"));
         iv.addProperty("IsGeRen", company ? "1" : "0");
-        return ok0(s(iv, "ID"), "保存成功");
+        return okWithDesc(s(iv, "ID"), "保存成功");
     }
 
     private void fillReceiver(JsonObject rc, ShopServer.Req r) {
@@ -580,7 +580,7 @@ class AccountCalls {
                 arr(iv, "AddedInvoiceReceivers").add(rc);
             }
             fillReceiver(rc, r);
-            return ok0(s(rc, "ID"), "保存成功");
+            return okWithDesc(s(rc, "ID"), "保存成功");
         }
         JsonObject buyer = st.buyer(r.get("ClientID"));
         if (buyer == null) {
@@ -594,7 +594,7 @@ class AccountCalls {
             arr(buyer, "invoiceReceivers").add(rc);
         }
         fillReceiver(rc, r);
-        return ok0(s(rc, "ID"), "保存成功");
+        return okWithDesc(s(rc, "ID"), "保存成功");
     }
 
     private JsonArray receivers(JsonObject buyer, JsonArray list) {
@@ -652,10 +652,10 @@ class AccountCalls {
         }
         if (title != null) {
             title.addProperty("Status", "1");
-            return ok0(s(title, "ID"), "已提交审核");
+            return okWithDesc(s(title, "ID"), "已提交审核");
         }
         // 0: waiting for review
         iv.addProperty("Status", 0);
-        return ok0(s(iv, "ID"), "已提交审核");
+        return okWithDesc(s(iv, "ID"), "已提交审核");
     }
 }

@@ -5,7 +5,7 @@ package stubserver;
 
 import static stubserver.ShopServer.fail;
 import static stubserver.ShopServer.ok;
-import static stubserver.AccountCalls.ok0;
+import static stubserver.AccountCalls.okWithDesc;
 import static stubserver.Store.arr;
 import static stubserver.Store.b;
 import static stubserver.Store.d;
@@ -110,7 +110,7 @@ class OrderCalls {
                 return fail("该订单不能取消");
             }
             cancel(order);
-            return ok0(null, "订单已取消");
+            return okWithDesc(null, "订单已取消");
         });
         sv.route("order/hideOrder", r -> {
             JsonObject order = order(r.get("orderId"));
@@ -121,7 +121,7 @@ class OrderCalls {
                 return fail("进行中的订单不能删除");
             }
             order.addProperty("hidden", true);
-            return ok0(null, "订单已删除");
+            return okWithDesc(null, "订单已删除");
         });
         sv.route("order/updateOrderAddress", r -> {
             JsonObject order = order(r.get("orderId"));
@@ -132,7 +132,7 @@ class OrderCalls {
                 return fail("地址不存在");
             }
             order.addProperty("addressID", r.get("addressId"));
-            return ok0(null, "修改成功");
+            return okWithDesc(null, "修改成功");
         });
         sv.route("order/updateOrderInvoice", r -> {
             JsonObject order = order(r.get("orderId"));
@@ -141,7 +141,7 @@ class OrderCalls {
             }
             order.addProperty("invoiceId", r.get("invoiceId"));
             order.addProperty("invoiceAddressId", r.get("invoiceAddressId"));
-            return ok0(null, "修改成功");
+            return okWithDesc(null, "修改成功");
         });
         sv.route("order/updateOrderModel", r -> {
             for (JsonElement o : st.orders) {
@@ -149,7 +149,7 @@ class OrderCalls {
                 if (line != null && i(o.getAsJsonObject(), "payStatus") < 10) {
                     line.addProperty("modelId", r.get("modelId"));
                     total(o.getAsJsonObject());
-                    return ok0(null, "修改成功");
+                    return okWithDesc(null, "修改成功");
                 }
             }
             return fail("该订单不能修改配送方式");
@@ -161,11 +161,11 @@ class OrderCalls {
             }
             order.addProperty("receiverCellPhone", r.get("receiverCellPhone"));
             order.addProperty("remark", r.get("remark"));
-            return ok0(null, "修改成功");
+            return okWithDesc(null, "修改成功");
         });
         sv.route("order/queryPayStatus", r -> {
             JsonObject order = orderBy("orderCode", r.get("orderCode"));
-            return order != null && i(order, "payStatus") >= 10 ? ok0(null, "支付成功") : fail("订单未支付");
+            return order != null && i(order, "payStatus") >= 10 ? okWithDesc(null, "支付成功") : fail("订单未支付");
         });
         sv.route("order.queryNumByClientID", r -> {
             Map<Integer, Integer> n = new HashMap<>();
@@ -207,11 +207,11 @@ class OrderCalls {
                 buyer.add("boundCards", new JsonArray());
             }
             arr(buyer, "boundCards").add(card(buyer, r, bank));
-            return ok0(null, "绑定成功");
+            return okWithDesc(null, "绑定成功");
         });
         sv.route("cashierDesk/unBindCard", r -> {
             JsonObject buyer = st.buyer(r.get("clientID"));
-            return buyer != null && Store.remove(arr(buyer, "boundCards"), "id", r.get("id")) ? ok0(null, "解绑成功") : fail("银行卡不存在");
+            return buyer != null && Store.remove(arr(buyer, "boundCards"), "id", r.get("id")) ? okWithDesc(null, "解绑成功") : fail("银行卡不存在");
         });
         // third-party payment and recharge: a payment order is handed out, the payment never completes
         for (String key : new String[]{"order/payOrderByAliPay", "order/payOrderByWePay", "client/payment", "client/addMoneyByWePay",
@@ -439,7 +439,7 @@ class OrderCalls {
             Store.remove(arr(buyer, "cart"), "cartId", id);
         }
         st.orders.add(order);
-        return ok0(obj("orderCode", s(order, "orderCode"), "orderId", s(order, "orderID")), "订单提交成功");
+        return okWithDesc(obj("orderCode", s(order, "orderCode"), "orderId", s(order, "orderID")), "订单提交成功");
     }
 
     private void cancel(JsonObject order) {
@@ -552,7 +552,7 @@ class OrderCalls {
         } else if (d(order, "hasPayMoney") > 0) {
             order.addProperty("payStatus", 5);
         }
-        return ok0(obj("money", Math.max(need, 0)), need <= 0 ? "支付成功" : "请支付剩余款项");
+        return okWithDesc(obj("money", Math.max(need, 0)), need <= 0 ? "支付成功" : "请支付剩余款项");
     }
 
     // ---- lists and detail

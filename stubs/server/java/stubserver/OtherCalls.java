@@ -4,7 +4,7 @@ package stubserver;
 
 import static stubserver.ShopServer.fail;
 import static stubserver.ShopServer.ok;
-import static stubserver.AccountCalls.ok0;
+import static stubserver.AccountCalls.okWithDesc;
 import static stubserver.Store.arr;
 import static stubserver.Store.b;
 import static stubserver.Store.d;
@@ -117,7 +117,7 @@ class OtherCalls {
                 return fail("出价记录不存在");
             }
             rank(a);
-            return ok0(null, "已撤销出价");
+            return okWithDesc(null, "已撤销出价");
         });
         sv.route("app/getMyAuctionList", r -> {
             JsonArray all = new JsonArray();
@@ -158,7 +158,7 @@ class OtherCalls {
                 coupon.addProperty("startTime", st.now().substring(0, 10));
                 arr(buyer, "coupons").add(coupon);
             }
-            return ok0(null, "领取成功");
+            return okWithDesc(null, "领取成功");
         });
         // periodic purchase (contracts)
         sv.route("product/getRepareContract", r -> {
@@ -248,7 +248,7 @@ class OtherCalls {
                 st.log(buyer, "报价撤销退还定金", deposit, s(bo, "orderCode"));
                 bo.addProperty("receivedMoney", 0.0);
             }
-            return ok0(null, "已撤销");
+            return okWithDesc(null, "已撤销");
         });
         sv.route("order/deleteBookOrder", r -> {
             JsonObject bo = book(r.get("bookOrderId"));
@@ -256,7 +256,7 @@ class OtherCalls {
                 return fail("该报价不能删除");
             }
             bo.addProperty("deleted", true);
-            return ok0(null, "已删除");
+            return okWithDesc(null, "已删除");
         });
         // product extras
         sv.route("product/addProductFAQ", r -> {
@@ -356,7 +356,7 @@ class OtherCalls {
             return ok(out);
         });
         sv.route("order.getLogisticsInfo", r -> logistics(r.get("DispatchID")));
-        sv.route("product.savePurchaseIntention", r -> r.get("Phone").isEmpty() ? fail("请填写联系电话") : ok0(null, "提交成功，我们会尽快联系您"));
+        sv.route("product.savePurchaseIntention", r -> r.get("Phone").isEmpty() ? fail("请填写联系电话") : okWithDesc(null, "提交成功，我们会尽快联系您"));
         sv.route("product.queryProductCommentList", r -> {
             JsonObject p = st.product(r.get("ID"));
             JsonArray all = p == null ? new JsonArray() : arr(p, "comments");
@@ -410,7 +410,7 @@ class OtherCalls {
             }
             arr(p, "comments").add(obj("UserName", s(buyer, "userName"), "Comments", r.get("Comments"), "CheckTime", st.now(),
                     "Reply", "", "ReplyTime", "", "StarPoint", r.get("StarPoint")));
-            return ok0(null, "评价成功");
+            return okWithDesc(null, "评价成功");
         });
         // uploads (util.UploadService)
         sv.route("image/upload", r -> {
@@ -817,12 +817,12 @@ class OtherCalls {
                     "fileName", s(p, "phoneImg"), "filePath", st.imageBase(), "reverAddr", "", "del", 0, "freightMoney", 0, "pament", deposit,
                     "brokenRate", 0, "deadRate", 0, "shrinkRate", 0));
         }
-        return ok0(obj("orderId", lastId, "orderCode", lastCode, "money", total), "报价已提交");
+        return okWithDesc(obj("orderId", lastId, "orderCode", lastCode, "money", total), "报价已提交");
     }
 
     /** A success that says so in desc and message (screens toast either). */
     private static JsonObject said(String text) {
-        JsonObject reply = ok0(null, text);
+        JsonObject reply = okWithDesc(null, text);
         reply.addProperty("message", text);
         return reply;
     }

@@ -4,7 +4,7 @@ package stubserver;
 
 import static stubserver.ShopServer.fail;
 import static stubserver.ShopServer.ok;
-import static stubserver.AccountCalls.ok0;
+import static stubserver.AccountCalls.okWithDesc;
 import static stubserver.Store.arr;
 import static stubserver.Store.b;
 import static stubserver.Store.d;
@@ -449,7 +449,7 @@ class ShopCalls {
             fav.add(productId);
         }
         // 0: now collected, -1: collection cancelled
-        return ok0(stored ? 0 : -1, stored ? "收藏成功" : "已取消收藏");
+        return okWithDesc(stored ? 0 : -1, stored ? "收藏成功" : "已取消收藏");
     }
 
     /** The buyer's favourites or bought products, a page of product.beans.ProductBean. */
