@@ -23,13 +23,13 @@ public class AuctionFilterCenterUtils {
      * @return
      */
     public ArrayList<AuctionHomeListResponse.DataBean.ProductListBean> filterProduct(Context context, ArrayList<AuctionHomeListResponse.DataBean.ProductListBean> list, String[] filters) {
-        // localList always ends with pop finished items, so running items go in at size - pop,
+        // filteredList always ends with pop finished items, so running items go in at size - pop,
         // e.g. with 5 items and pop 2 at index 3.
         int pop = 0;//尾部已结束商品的数量
-        ArrayList<AuctionHomeListResponse.DataBean.ProductListBean> localList = new ArrayList<AuctionHomeListResponse.DataBean.ProductListBean>();
+        ArrayList<AuctionHomeListResponse.DataBean.ProductListBean> filteredList = new ArrayList<AuctionHomeListResponse.DataBean.ProductListBean>();
         // A null list yields an empty result rather than null.
         if (list != null) {
-            localList.clear();
+            filteredList.clear();
             if (!isFilterEmpty(filters)) {
                 for (int i = 0; i < list.size(); i++) {
                     // Flagged items bypass the filters; a flagged item that has finished loses its
@@ -39,22 +39,22 @@ public class AuctionFilterCenterUtils {
                             ManagerLog.i("-------id = " + list.get(i).getAuctionId());
                             // Inserted at 0, so flagged running items end up in reverse input
                             // order.
-                            localList.add(0, list.get(i));
+                            filteredList.add(0, list.get(i));
                         } else {
                             ACache.get(context).remove(list.get(i).getAuctionId());
-                            localList.add(list.get(i));//已竞得结束状态插在尾部
+                            filteredList.add(list.get(i));//已竞得结束状态插在尾部
                             pop++;
                         }
                     } else {
                         if (getFilterList(filters, list.get(i))) {
                             if (list.get(i).getStatus() < 2) {
                                 if (pop > 0) {
-                                    localList.add(localList.size() - pop, list.get(i));
+                                    filteredList.add(filteredList.size() - pop, list.get(i));
                                 } else {
-                                    localList.add(list.get(i));
+                                    filteredList.add(list.get(i));
                                 }
                             } else {//已竞得结束状态插在尾部
-                                localList.add(list.get(i));
+                                filteredList.add(list.get(i));
                                 pop++;
                             }
                         }
@@ -65,21 +65,21 @@ public class AuctionFilterCenterUtils {
                     if (!TextUtils.isEmpty(ACache.get(context).getAsString(list.get(i).getAuctionId()))) {//置顶优化
                         if (list.get(i).getStatus() < 2) {
                             ManagerLog.i("-------id = " + list.get(i).getAuctionId());
-                            localList.add(0, list.get(i));
+                            filteredList.add(0, list.get(i));
                         } else {
                             ACache.get(context).remove(list.get(i).getAuctionId());
-                            localList.add(list.get(i));//已竞得结束状态插在尾部
+                            filteredList.add(list.get(i));//已竞得结束状态插在尾部
                             pop++;
                         }
                     } else {
                         if (list.get(i).getStatus() < 2) {
                             if (pop > 0) {
-                                localList.add(localList.size() - pop, list.get(i));
+                                filteredList.add(filteredList.size() - pop, list.get(i));
                             } else {
-                                localList.add(list.get(i));
+                                filteredList.add(list.get(i));
                             }
                         } else {//已竞得结束状态插在尾部
-                            localList.add(list.get(i));
+                            filteredList.add(list.get(i));
                             pop++;
                         }
                     }
@@ -88,18 +88,18 @@ public class AuctionFilterCenterUtils {
         }
         // Moves a flagged item to the front when the current client has a bid on it. Items before
         // it shift one place, so index i + 1 still points at the next unseen item.
-        for (int i = 0; i < localList.size(); i++) {
-            if (!TextUtils.isEmpty(ACache.get(context).getAsString(localList.get(i).getAuctionId())))
-                for (int j = 0; j < localList.get(i).getBidList().size(); j++) {
-                    if (TextUtils.equals(AccountUtils.getInstance().getClientID(), localList.get(i).getBidList().get(j).getClientId())) {
-                        AuctionHomeListResponse.DataBean.ProductListBean bean = localList.get(i);
-                        localList.remove(i);
-                        localList.add(0, bean);
+        for (int i = 0; i < filteredList.size(); i++) {
+            if (!TextUtils.isEmpty(ACache.get(context).getAsString(filteredList.get(i).getAuctionId())))
+                for (int j = 0; j < filteredList.get(i).getBidList().size(); j++) {
+                    if (TextUtils.equals(AccountUtils.getInstance().getClientID(), filteredList.get(i).getBidList().get(j).getClientId())) {
+                        AuctionHomeListResponse.DataBean.ProductListBean bean = filteredList.get(i);
+                        filteredList.remove(i);
+                        filteredList.add(0, bean);
                         break;
                     }
                 }
         }
-        return localList;
+        return filteredList;
     }
 
     /**

@@ -119,7 +119,7 @@ public class HomeLinkView extends BaseLinearLayout {
      * 鲜竞拍
      */
     @Click(R.id.layout_gfresh)
-    void clickGfreshr() {
+    void clickGfresh() {
         if (!OnClickUtil.getInstance().canClick()) {
             return;
         }

@@ -101,7 +101,7 @@ public final class HomeLinkView_
 
                 @Override
                 public void onClick(View view) {
-                    clickGfreshr();
+                    clickGfresh();
                 }
 
             });

@@ -320,17 +320,17 @@ public class CartGoBuyActivity extends MobclickAgentActivity
     public void chooseInvoince() {
         Intent Intent1 = new Intent(context, InvoiceListActivity_.class);
 
-        Intent Intent1_ = new Intent(context, InvoiceTitleActivity_.class);
-        Intent1_.putExtra("isFlag", "1");
-        startActivityForResult(Intent1_, 50005);
+        Intent intent = new Intent(context, InvoiceTitleActivity_.class);
+        intent.putExtra("isFlag", "1");
+        startActivityForResult(intent, 50005);
     }
 
     //发票地址
     @Override
     public void chooseInvoinceAddress() {
-        Intent Intent1_ = new Intent(context, InvoiceAddressActivity_.class);
-        Intent1_.putExtra("isFlag", "1");
-        startActivityForResult(Intent1_, 50015);
+        Intent intent = new Intent(context, InvoiceAddressActivity_.class);
+        intent.putExtra("isFlag", "1");
+        startActivityForResult(intent, 50015);
     }
 
     @Override

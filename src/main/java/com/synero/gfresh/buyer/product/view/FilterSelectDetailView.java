@@ -30,12 +30,12 @@ public class FilterSelectDetailView extends BaseLinearLayout {
 	@ViewById
 	View view_line;
 
-	public FilterSelectDetailView(Context paramContext) {
-		super(paramContext);
+	public FilterSelectDetailView(Context context) {
+		super(context);
 		// Registered on the shared EventBus at construction so that every item hears
 		// FilterSelectEvent posts.
 		EventBus.getDefault().register(this);
-		this.context = paramContext;
+		this.context = context;
 	}
 
 	@Override

@@ -43,11 +43,11 @@ public class CartCountUtil {
                 continue;
             }
             for (int j = 0; j < dataBean.getCartDiscountGoupVos().size(); j++) {
-                CartResponse.DataBean.CartDiscountGroupVosBean paramCartDiscountGroupVosBean = dataBean.getCartDiscountGoupVos().get(j);
+                CartResponse.DataBean.CartDiscountGroupVosBean cartDiscountGroupVosBean = dataBean.getCartDiscountGoupVos().get(j);
                 // The status and ladder discount are decided per group, so groups under one seller
                 // can be priced differently.
-                CartCountStatus cartCountStatus = getCartCountStatus(paramCartDiscountGroupVosBean);
-                PayAndSaleMoneyInfo payMoneyByCartProduct = getPayAndSaleMoneyByCartProduct(paramCartDiscountGroupVosBean, cartCountStatus);
+                CartCountStatus cartCountStatus = getCartCountStatus(cartDiscountGroupVosBean);
+                PayAndSaleMoneyInfo payMoneyByCartProduct = getPayAndSaleMoneyByCartProduct(cartDiscountGroupVosBean, cartCountStatus);
                 if (payMoneyByCartProduct != null) {
                     ManagerLog.i("-----group product payMoney = " + payMoneyByCartProduct.payMoney + " saleMoney = " + payMoneyByCartProduct.saleMoney);
                     payAndSaleMoneyInfo.payMoney += payMoneyByCartProduct.payMoney;
@@ -63,23 +63,23 @@ public class CartCountUtil {
     /**
      * 根据正常情况 统计每个child的金额数量
      *
-     * @param paramCartDiscountGroupVosBean
+     * @param cartDiscountGroupVosBean
      * @param cartCountStatus
      */
-    public PayAndSaleMoneyInfo getPayAndSaleMoneyByCartProduct(CartResponse.DataBean.CartDiscountGroupVosBean paramCartDiscountGroupVosBean, CartCountStatus cartCountStatus) {
+    public PayAndSaleMoneyInfo getPayAndSaleMoneyByCartProduct(CartResponse.DataBean.CartDiscountGroupVosBean cartDiscountGroupVosBean, CartCountStatus cartCountStatus) {
         // A null group contributes zero to both totals.
         PayAndSaleMoneyInfo allPayAndSaleMoneyInfo = new PayAndSaleMoneyInfo();
-        if (paramCartDiscountGroupVosBean == null) {
+        if (cartDiscountGroupVosBean == null) {
             return allPayAndSaleMoneyInfo;
         }
         // A VIP discount of 0 becomes 1, meaning no discount.
-        double vip_discount = Double.parseDouble(CartCountUtil.getInstance().countDoubleByZero(paramCartDiscountGroupVosBean.getProductDiscountVo().getVipDiscount()));
+        double vip_discount = Double.parseDouble(CartCountUtil.getInstance().countDoubleByZero(cartDiscountGroupVosBean.getProductDiscountVo().getVipDiscount()));
         // Computed once per group from the group's total selected quantity, and then applied to
         // every product in that group.
-        double ladderSale = getLadderSale(paramCartDiscountGroupVosBean);
+        double ladderSale = getLadderSale(cartDiscountGroupVosBean);
 
-        for (int i = 0; i < paramCartDiscountGroupVosBean.getCartProductDetailVos().size(); i++) {
-            CartResponse.DataBean.CartDiscountGroupVosBean.CartProductDetailVosBean cartProductDetailVosBean = paramCartDiscountGroupVosBean.getCartProductDetailVos().get(i);
+        for (int i = 0; i < cartDiscountGroupVosBean.getCartProductDetailVos().size(); i++) {
+            CartResponse.DataBean.CartDiscountGroupVosBean.CartProductDetailVosBean cartProductDetailVosBean = cartDiscountGroupVosBean.getCartProductDetailVos().get(i);
             PayAndSaleMoneyInfo payAndSaleMoneyInfo = null;
             // Only products with isValid == 1 that are also selected add to the totals; all others
             // add nothing.
@@ -156,19 +156,19 @@ public class CartCountUtil {
     /**
      * 规则 购买多个相同种类产品中最高的满送价格
      *
-     * @param paramCartDiscountGroupVosBean
+     * @param cartDiscountGroupVosBean
      */
-    public double getLadderSale(CartResponse.DataBean.CartDiscountGroupVosBean paramCartDiscountGroupVosBean) {
+    public double getLadderSale(CartResponse.DataBean.CartDiscountGroupVosBean cartDiscountGroupVosBean) {
         // 1 means no ladder discount; it is kept when the group has no ladders.
         double ladderSale = 1;
         boolean isHasSale = false;
         // Counts the selected quantity across all products of the group, not per product.
-        int stock = CartStockUtil.getInstance().getAllSelectChildDetailStock(paramCartDiscountGroupVosBean);
+        int stock = CartStockUtil.getInstance().getAllSelectChildDetailStock(cartDiscountGroupVosBean);
 
-        if (paramCartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts() != null &&
-                paramCartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts().size() > 0) {
-            for (int i = 0; i < paramCartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts().size(); i++) {
-                CartResponse.DataBean.CartDiscountGroupVosBean.LadderDiscountsBean ladderDiscountsBean = paramCartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts().get(i);
+        if (cartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts() != null &&
+                cartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts().size() > 0) {
+            for (int i = 0; i < cartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts().size(); i++) {
+                CartResponse.DataBean.CartDiscountGroupVosBean.LadderDiscountsBean ladderDiscountsBean = cartDiscountGroupVosBean.getProductDiscountVo().getLadderDiscounts().get(i);
                 // Tiers are read in list order, and the first tier whose end is at or above the
                 // quantity decides. For example, with tiers 1–5 at 0.95 and 6–10 at 0.9, a
                 // quantity of 8 gives 0.9, and a quantity of 12 passes every tier and keeps the
@@ -203,35 +203,35 @@ public class CartCountUtil {
     /**
      * 获取参加活动的类型
      *
-     * @param paramCartDiscountGroupVosBean
+     * @param cartDiscountGroupVosBean
      */
-    public CartCountStatus getCartCountStatus(CartResponse.DataBean.CartDiscountGroupVosBean paramCartDiscountGroupVosBean) {
+    public CartCountStatus getCartCountStatus(CartResponse.DataBean.CartDiscountGroupVosBean cartDiscountGroupVosBean) {
         // A null group, or a group with neither flag set, prices with no discount.
         CartCountStatus cartCountStatus = CartCountStatus.NOTHING;
-        if (paramCartDiscountGroupVosBean != null) {
+        if (cartDiscountGroupVosBean != null) {
             // useBoth only matters when both flags are set: true stacks the two (BOTH), false
             // takes the lower one (BEST). A single flag gives the same status either way.
-            if (paramCartDiscountGroupVosBean.getProductDiscountVo().isUseBoth()) {//普通折扣 和满送都参加
-                if (paramCartDiscountGroupVosBean.getProductDiscountVo().isUseVip()
-                        && paramCartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
+            if (cartDiscountGroupVosBean.getProductDiscountVo().isUseBoth()) {//普通折扣 和满送都参加
+                if (cartDiscountGroupVosBean.getProductDiscountVo().isUseVip()
+                        && cartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
                     //两个折扣都使用
                     cartCountStatus = CartCountStatus.BOTH;
-                } else if (paramCartDiscountGroupVosBean.getProductDiscountVo().isUseVip()) {
+                } else if (cartDiscountGroupVosBean.getProductDiscountVo().isUseVip()) {
                     //仅仅使用折扣
                     cartCountStatus = CartCountStatus.SINGLEVIP;
-                } else if (paramCartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
+                } else if (cartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
                     //仅仅使用满送
                     cartCountStatus = CartCountStatus.SINGLESALE;
                 }
             } else {//只做一个折扣
-                if (paramCartDiscountGroupVosBean.getProductDiscountVo().isUseVip()
-                        && paramCartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
+                if (cartDiscountGroupVosBean.getProductDiscountVo().isUseVip()
+                        && cartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
                     //都使用做最优解
                     cartCountStatus = CartCountStatus.BEST;
-                } else if (paramCartDiscountGroupVosBean.getProductDiscountVo().isUseVip()) {
+                } else if (cartDiscountGroupVosBean.getProductDiscountVo().isUseVip()) {
                     //仅仅使用折扣
                     cartCountStatus = CartCountStatus.SINGLEVIP;
-                } else if (paramCartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
+                } else if (cartDiscountGroupVosBean.getProductDiscountVo().isUseLadder()) {
                     //仅仅使用满送
                     cartCountStatus = CartCountStatus.SINGLESALE;
                 }
