@@ -74,7 +74,7 @@ public final class InvoiceListActivity_
     public void onViewChanged(HasViews hasViews) {
         loadingView = ((LoadingView) hasViews.internalFindViewById(R.id.loadingView));
         mListView = ((ListView) hasViews.internalFindViewById(R.id.mListView));
-        layout_empty = ((View) hasViews.internalFindViewById(R.id.layout_empty));
+        layout_empty = hasViews.internalFindViewById(R.id.layout_empty);
         View view_img_back = hasViews.internalFindViewById(R.id.img_back);
         if (view_img_back != null) {
             view_img_back.setOnClickListener(new View.OnClickListener() {

@@ -75,8 +75,8 @@ public final class AuctionOrderFragment_ extends AuctionOrderFragment
         tv1 = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv1));
         tv2 = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv2));
         tv_title = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv_title));
-        view1 = ((View) hasViews.internalFindViewById(R.id.view1));
-        view2 = ((View) hasViews.internalFindViewById(R.id.view2));
+        view1 = hasViews.internalFindViewById(R.id.view1);
+        view2 = hasViews.internalFindViewById(R.id.view2);
         View view_img_back = hasViews.internalFindViewById(R.id.img_back);
         if (view_img_back != null) {
             view_img_back.setOnClickListener(new View.OnClickListener() {

@@ -70,8 +70,8 @@ public final class AuctionRecordAllActivity_ extends AuctionRecordAllActivity
     public void onViewChanged(HasViews hasViews) {
         tv1 = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv1));
         tv2 = ((android.widget.TextView) hasViews.internalFindViewById(R.id.tv2));
-        view1 = ((View) hasViews.internalFindViewById(R.id.view1));
-        view2 = ((View) hasViews.internalFindViewById(R.id.view2));
+        view1 = hasViews.internalFindViewById(R.id.view1);
+        view2 = hasViews.internalFindViewById(R.id.view2);
         View view_tv1 = hasViews.internalFindViewById(R.id.tv1);
         if (view_tv1 != null) {
             view_tv1.setOnClickListener(new View.OnClickListener() {

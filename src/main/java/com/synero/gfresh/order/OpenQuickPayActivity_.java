@@ -203,7 +203,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  
      public OpenQuickPayActivity_.IntentBuilder_ status(boolean status) {
        // Stored under "status", the same key injectExtras_ reads.
-       return (OpenQuickPayActivity_.IntentBuilder_)super.extra("status", status);
+       return super.extra("status", status);
      }
    }
  }

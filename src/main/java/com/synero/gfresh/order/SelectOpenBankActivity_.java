@@ -153,11 +153,11 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  
      public SelectOpenBankActivity_.IntentBuilder_ bankcode(String bankcode) {
        // Key matches the one injectExtras_ reads; changing either side alone loses the value.
-       return (SelectOpenBankActivity_.IntentBuilder_)super.extra("bankcode", bankcode);
+       return super.extra("bankcode", bankcode);
      }
  
      public SelectOpenBankActivity_.IntentBuilder_ bankname(String bankname) {
-       return (SelectOpenBankActivity_.IntentBuilder_)super.extra("bankname", bankname);
+       return super.extra("bankname", bankname);
      }
    }
  }

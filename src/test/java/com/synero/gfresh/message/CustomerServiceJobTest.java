@@ -73,7 +73,7 @@ public class CustomerServiceJobTest extends MessageTestCase {
         for (int i = 0; i < tabs.length; i++) {
             touch(screen.findViewById(tabs[i]));
             assertEquals(answers[i], faq(screen));
-            assertEquals(View.VISIBLE, ((View) screen.findViewById(tabs[i])).findViewById(new int[]{R.id.view2, R.id.view3, R.id.view4, R.id.view1}[i]).getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(tabs[i]).findViewById(new int[]{R.id.view2, R.id.view3, R.id.view4, R.id.view1}[i]).getVisibility());
         }
     }
 

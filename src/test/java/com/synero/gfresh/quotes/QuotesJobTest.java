@@ -85,7 +85,7 @@ public class QuotesJobTest extends AppTestCase {
         tap(a.findViewById(row).findViewById(R.id.layout_select));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        wheels = (ViewGroup) ((ViewGroup) wheels).getChildAt(1);
+        wheels = (ViewGroup) wheels.getChildAt(1);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
         WheelView year = (WheelView) wheels.getChildAt(0);

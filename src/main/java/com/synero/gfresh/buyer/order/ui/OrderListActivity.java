@@ -51,7 +51,7 @@ public class OrderListActivity extends MobclickAgentActivity implements OrderLis
 
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
-        mOrderTabFragmentLoadAll = OrderTabFragmentLoadAll.getInstance((int)currentPage);
+        mOrderTabFragmentLoadAll = OrderTabFragmentLoadAll.getInstance(currentPage);
         // A replace, like the later tab switches, so a fragment restored after recreation is
         // removed and one list fragment occupies fragment_content at a time.
         ft.replace(R.id.fragment_content, mOrderTabFragmentLoadAll);
@@ -86,7 +86,7 @@ public class OrderListActivity extends MobclickAgentActivity implements OrderLis
         // state.
         if(currentPage != select) {
             currentPage = select;
-            mOrderTabFragmentLoadAll = OrderTabFragmentLoadAll.getInstance((int)currentPage);
+            mOrderTabFragmentLoadAll = OrderTabFragmentLoadAll.getInstance(currentPage);
             replaceFragment(mOrderTabFragmentLoadAll);
         }
     }

@@ -56,7 +56,7 @@ public final class OrderDetailReparationView_
     public void onViewChanged(HasViews hasViews) {
         layout_reparation = ((LinearLayout) hasViews.internalFindViewById(R.id.layout_reparation));
         tv_price = ((TextView) hasViews.internalFindViewById(R.id.tv_price));
-        view_line = ((View) hasViews.internalFindViewById(R.id.view_line));
+        view_line = hasViews.internalFindViewById(R.id.view_line);
     }
 
 }

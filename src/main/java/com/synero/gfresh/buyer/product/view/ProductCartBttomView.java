@@ -66,8 +66,8 @@ public class ProductCartBttomView extends LinearLayout {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		inflater.inflate(R.layout.view_product_cart_simple, this, true);
 		mListView = (ListView) findViewById(R.id.mListView);
-		view_dismiss = (View) findViewById(R.id.view_dismiss);
-		view_top = (View) findViewById(R.id.view_top);
+		view_dismiss = findViewById(R.id.view_dismiss);
+		view_top = findViewById(R.id.view_top);
 		lin = (LinearLayout) findViewById(R.id.lin);
 		tv_delete = (TextView) findViewById(R.id.tv_delete);
 		tv_boxes = (TextView) findViewById(R.id.tv_boxes);

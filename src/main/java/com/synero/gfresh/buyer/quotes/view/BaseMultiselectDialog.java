@@ -66,7 +66,7 @@ public class BaseMultiselectDialog extends BaseDialogFragment {
     private void assignViews(View view) {
         mListView = (ListView) view.findViewById(R.id.mListView);
         mLinearlayout = (LinearLayout) view.findViewById(R.id.mLinearlayout);
-        mView = (View) view.findViewById(R.id.mView);
+        mView = view.findViewById(R.id.mView);
         j_options1 = (LoopView) view.findViewById(R.id.j_options1);
         j_options2 = (LoopView) view.findViewById(R.id.j_options2);
         tv_sure= (TextView) view.findViewById(R.id.tv_sure);
