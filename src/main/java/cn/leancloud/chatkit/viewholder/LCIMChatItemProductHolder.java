@@ -103,15 +103,13 @@ public class LCIMChatItemProductHolder extends LCIMChatItemHolder {
    * lets callers call isEmpty() on the url.
    */
   private String getInfo(Map<String, Object> infoMap, String key) {
-    String value = "";
     if (infoMap == null || infoMap.isEmpty()) {
-      return value;
+      return "";
     }
     Object infoObject = infoMap.get(key);
     if (infoObject == null || TextUtils.isEmpty(infoObject.toString())) {
-      return value;
+      return "";
     }
-    value = infoObject.toString();
-    return value;
+    return infoObject.toString();
   }
 }

@@ -41,8 +41,7 @@ public class JsWebView extends WebView {
 		public String getRegistionId() {
 			ACache cache = ACache.get(context);
 			// Returns whatever is cached under this key, read again on every call.
-			String registionId = cache.getAsString("registionId");
-			return registionId;
+			return cache.getAsString("registionId");
 		}
 
 	}

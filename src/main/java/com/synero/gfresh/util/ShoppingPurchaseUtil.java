@@ -231,8 +231,7 @@ public class ShoppingPurchaseUtil {
     }
     public String getDate(){
         try {
-            String date= ACache.get(context).getAsString(SHOPPING+SHOPPINGTIME);
-            return date;
+            return ACache.get(context).getAsString(SHOPPING+SHOPPINGTIME);
         }catch (Exception e){
             return null;
         }

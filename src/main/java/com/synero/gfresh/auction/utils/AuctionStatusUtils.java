@@ -103,8 +103,7 @@ public class AuctionStatusUtils {
 
 	public String getNumberHash(Context context, String bidcode) {
 		bidcode = bidcode + "numberhash";
-		String hashStr = ACache.get(context).getAsString(bidcode);
-		return hashStr;
+		return ACache.get(context).getAsString(bidcode);
 	}
 
 	/**
@@ -121,8 +120,7 @@ public class AuctionStatusUtils {
 
 	public String getAdvanceMoneyHash(Context context, String bidcode) {
 		bidcode = bidcode + "AdvanceMoney";
-		String hashStr = ACache.get(context).getAsString(bidcode);
-		return hashStr;
+		return ACache.get(context).getAsString(bidcode);
 	}
 
 	public int getCountDownSecond() {

@@ -267,7 +267,6 @@ public class AuctionItemView extends BaseLinearLayout implements View.OnClickLis
    * status 3. The bid list must be non-null.
    */
   private boolean hasSuccessAuction() {
-    boolean boo = false;
     if (productListBean != null && productListBean.getBidList().size() > 0) {
       for (int i = 0; i < productListBean.getBidList().size(); i++) {
         if (TextUtils.equals(productListBean.getBidList().get(i).getClientId(),
@@ -279,7 +278,7 @@ public class AuctionItemView extends BaseLinearLayout implements View.OnClickLis
         }
       }
     }
-    return boo;
+    return false;
   }
 
   private void initAuctionStatusBackground() {

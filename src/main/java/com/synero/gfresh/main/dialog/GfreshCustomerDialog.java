@@ -29,8 +29,7 @@ public class GfreshCustomerDialog extends BaseDialogFragment {
     private LinearLayout mLinearlayout;
 
     public static GfreshCustomerDialog getInstance() {
-        GfreshCustomerDialog gfreshCustomerDialog = new GfreshCustomerDialog();
-        return gfreshCustomerDialog;
+        return new GfreshCustomerDialog();
     }
 
     @Override

@@ -29,8 +29,7 @@ public class SavePurchaseSuccessDialog extends BaseDialogFragment {
     }
 
     public static SavePurchaseSuccessDialog getInstance() {
-        SavePurchaseSuccessDialog logisticsDialog = new SavePurchaseSuccessDialog();
-        return logisticsDialog;
+        return new SavePurchaseSuccessDialog();
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.activity.AddressListActivity_;
-import com.synero.gfresh.activity.InvoiceListActivity_;
 import com.synero.gfresh.activity.NotifySendPhoneActivity;
 import com.synero.gfresh.activity.OrderPayActivity_;
 import com.synero.gfresh.base.MobclickAgentActivity;
@@ -318,8 +317,6 @@ public class CartGoBuyActivity extends MobclickAgentActivity
 
     @Override
     public void chooseInvoince() {
-        Intent Intent1 = new Intent(context, InvoiceListActivity_.class);
-
         Intent intent = new Intent(context, InvoiceTitleActivity_.class);
         intent.putExtra("isFlag", "1");
         startActivityForResult(intent, 50005);

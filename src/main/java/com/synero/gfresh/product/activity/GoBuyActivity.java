@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.activity.AddressListActivity_;
-import com.synero.gfresh.activity.InvoiceListActivity_;
 import com.synero.gfresh.activity.NotifySendPhoneActivity;
 import com.synero.gfresh.activity.OrderPayActivity_;
 import com.synero.gfresh.base.MobclickAgentActivity;
@@ -278,8 +277,7 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
 
     @Override
     public void chooseInvoince() {
-        Intent myIntent = new Intent(context, InvoiceListActivity_.class);
-        myIntent = new Intent(context, InvoiceTitleActivity_.class);
+        Intent myIntent = new Intent(context, InvoiceTitleActivity_.class);
         myIntent.putExtra("isFlag", "1");
         startActivityForResult(myIntent, 50005);
     }

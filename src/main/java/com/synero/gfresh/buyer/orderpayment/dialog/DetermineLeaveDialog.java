@@ -25,8 +25,7 @@ public class DetermineLeaveDialog extends BaseDialogFragment {
     PaymentPasswordListener mPaymentPasswordListener;
 
     public static DetermineLeaveDialog getInstance() {
-        DetermineLeaveDialog mDetermineLeaveDialog = new DetermineLeaveDialog();
-        return mDetermineLeaveDialog;
+        return new DetermineLeaveDialog();
     }
 
     @Override

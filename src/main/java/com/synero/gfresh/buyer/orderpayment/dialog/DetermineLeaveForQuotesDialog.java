@@ -25,8 +25,7 @@ public class DetermineLeaveForQuotesDialog extends BaseDialogFragment {
     PaymentPasswordListener mPaymentPasswordListener;
 
     public static DetermineLeaveForQuotesDialog getInstance() {
-        DetermineLeaveForQuotesDialog mDetermineLeaveForQuotesDialog = new DetermineLeaveForQuotesDialog();
-        return mDetermineLeaveForQuotesDialog;
+        return new DetermineLeaveForQuotesDialog();
     }
 
     @Override

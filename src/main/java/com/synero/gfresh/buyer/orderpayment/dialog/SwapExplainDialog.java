@@ -26,8 +26,7 @@ public class SwapExplainDialog extends BaseDialogFragment {
     View mView;
 
     public static SwapExplainDialog getInstance() {
-        SwapExplainDialog mSwapExplainDialog = new SwapExplainDialog();
-        return mSwapExplainDialog;
+        return new SwapExplainDialog();
     }
 
     @Override

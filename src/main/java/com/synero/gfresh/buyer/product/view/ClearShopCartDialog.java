@@ -24,8 +24,7 @@ public class ClearShopCartDialog extends BaseDialogFragment {
 	String priceQtyID;
 
 	public static ClearShopCartDialog getInstance() {
-		ClearShopCartDialog fragment = new ClearShopCartDialog();
-		return fragment;
+		return new ClearShopCartDialog();
 	}
 
 	@Override
