@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.response.Response;
@@ -252,7 +253,7 @@ public class ModifyPasswordActivity extends MobclickAgentActivity implements Vie
                 showToast(getString(R.string.g_change_mobile_status3));
                 // The caller receives 50010 only on success. Leaving through the back image
                 // finishes with the default RESULT_CANCELED.
-                setResult(50010);
+                setResult(Constants.INTENT_KEY.REQUEST_MODIFY_PASSWORD_SUCCESS);
                 finish();
             }
 

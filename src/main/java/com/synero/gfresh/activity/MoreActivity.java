@@ -19,6 +19,7 @@ import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
 import com.synero.gfresh.buyer.search.utils.HistoryDataUtil;
 import com.synero.gfresh.changemobile.activity.ChangeMobileActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.main.WebViewActivity;
@@ -163,10 +164,10 @@ public class MoreActivity extends MobclickAgentActivity implements View.OnClickL
 
     private void modifyPassword() {
         Intent intent = new Intent(mContext, ModifyPasswordActivity_.class);
-        startActivityForResult(intent, 50009);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_MODIFY_PASSWORD);
         // This sets the result this screen returns to its own caller. If logout later reaches
         // clearLoginInfo(), its setResult(20003) replaces this value.
-        setResult(50010, intent);
+        setResult(Constants.INTENT_KEY.REQUEST_MODIFY_PASSWORD_SUCCESS, intent);
     }
 
     /**
@@ -200,7 +201,7 @@ public class MoreActivity extends MobclickAgentActivity implements View.OnClickL
 
         DialogUtil.removeDialog(mContext);
 
-        setResult(20003);
+        setResult(Constants.INTENT_KEY.LOGOUT_SUCCESS);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.level.activity.BuyerLevelActivity;
@@ -200,11 +201,11 @@ public class MyBaseInfoActivity extends MobclickAgentActivity implements View.On
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 50009 && resultCode == 50010) {
-            setResult(50010);
+        if (requestCode == Constants.INTENT_KEY.REQUEST_MODIFY_PASSWORD && resultCode == Constants.INTENT_KEY.REQUEST_MODIFY_PASSWORD_SUCCESS) {
+            setResult(Constants.INTENT_KEY.REQUEST_MODIFY_PASSWORD_SUCCESS);
             finish();
         }
-        if (requestCode == 50023 && resultCode == 50024) {
+        if (requestCode == Constants.INTENT_KEY.REQUEST_MODIFY_NICK && resultCode == Constants.INTENT_KEY.REQUEST_MODIFY_NICK_SUCCESS) {
             mRealName=data.getStringExtra("nick");
             modifyBaseInfo();
         }

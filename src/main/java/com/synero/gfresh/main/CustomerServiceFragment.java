@@ -19,6 +19,7 @@ import cn.udesk.xmpp.UdeskMessageManager;
 import com.synero.gfresh.R;
 import com.synero.gfresh.activity.LoginActivity_;
 import com.synero.gfresh.base.BaseFragment;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.main.views.CustomerSelectView;
@@ -149,8 +150,8 @@ public class CustomerServiceFragment
 
     private void login() {
         Intent intent = new Intent(getActivity(), LoginActivity_.class);
-        intent.putExtra("need_back", "login");
-        startActivityForResult(intent, 20000);
+        intent.putExtra(Constants.INTENT_KEY_NAME.NEED_BACK, Constants.INTENT_KEY_NAME.NEED_BACK_LOGIN);
+        startActivityForResult(intent, Constants.INTENT_KEY.LOGIN_REQUEST_CODE);
     }
 
     @Override
