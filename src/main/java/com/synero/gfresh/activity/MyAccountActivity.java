@@ -18,6 +18,7 @@ import com.synero.gfresh.R;
 import com.synero.gfresh.account.activity.MyAccountBillActivity;
 import com.synero.gfresh.base.MobclickAgentActivity;
 import com.synero.gfresh.buyer.cashier.ui.CashierActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.drawcash.DrawCashActivity_;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
@@ -269,7 +270,7 @@ public class MyAccountActivity extends MobclickAgentActivity implements View.OnC
 
     private void rechargeMoney(){
         Intent intent = new Intent(mContext, RechargeCashActivity_.class);
-        startActivityForResult(intent, 50021);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN);
     }
     /**
      * mMoney is set only by a successful account response, from usedMoney. An empty value means no
@@ -280,7 +281,7 @@ public class MyAccountActivity extends MobclickAgentActivity implements View.OnC
             Intent intent = new Intent(mContext, DrawCashActivity_.class);
             intent.putExtra("phoneNum", mAccountInfo.getPhone());
             intent.putExtra("clientMoney", mAccountInfo.getMoney());
-            startActivityForResult(intent, 50017);
+            startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_TAKEON_MONEY);
         }else{
             showToast(getString(R.string.g_account_balance_unenough));
         }
@@ -297,12 +298,12 @@ public class MyAccountActivity extends MobclickAgentActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 50017){
-            if(resultCode == 50018){
+        if(requestCode == Constants.INTENT_KEY.REQUEST_TAKEON_MONEY){
+            if(resultCode == Constants.INTENT_KEY.REQUEST_TAKEON_MONEY_SUCCESS){
                 initData();
             }
-        }else if(requestCode == 50021){
-            if(resultCode == 50022){
+        }else if(requestCode == Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN){
+            if(resultCode == Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN_SUCCESS){
                 initData();
             }
         }

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
 import com.synero.gfresh.buyer.order.ui.OrderListActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.newinvoice.response.InvoiceAddressListResponse;
@@ -1154,7 +1155,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         Intent intent = new Intent(mContext, PayWangYinWebActivity_.class);
         intent.putExtra("orderCode", mOrderCode);
         intent.putExtra("actionTypeID", mPayKind);
-        startActivityForResult(intent, 50019);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_PAY_WANGYIN);
     }
 
 
@@ -1496,7 +1497,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // This check comes before the null-data return because the web payment page may finish
         // with no data.
-        if (requestCode == 50019 && resultCode == 50020) {
+        if (requestCode == Constants.INTENT_KEY.REQUEST_PAY_WANGYIN && resultCode == Constants.INTENT_KEY.REQUEST_PAY_WANGYIN_SUCCESS) {
             ScreenManager.getScreenManager().
                     popAllActivityExceptMain(this.getClass());
             gotoOrderList();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
@@ -63,13 +64,13 @@ public class RechargeActivity extends MobclickAgentActivity implements View.OnCl
         }
         Intent intent=new Intent(mContext, RechargeWebActivity_.class);
         intent.putExtra("money",mMoney);
-        startActivityForResult(intent,50021);
+        startActivityForResult(intent,Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==50021&&resultCode==50022){
-            setResult(50022);
+        if (requestCode==Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN&&resultCode==Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN_SUCCESS){
+            setResult(Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN_SUCCESS);
             finish();
         }
     }

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.util.AccountUtils;
 import com.synero.gfresh.util.ManagerLog;
 import com.synero.gfresh.views.BaseProgressBarWebView;
@@ -80,7 +81,7 @@ public class RechargeWebActivity extends MobclickAgentActivity implements View.O
                 removeLoading();
                 if (url.contains("app_success.jsp")) {
                     showToast(getString(R.string.g_pay_success));
-                    setResult(50022);
+                    setResult(Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN_SUCCESS);
                     finish();
                 } else if (url.contains("app_fail.jsp")) {
                     showToast(getString(R.string.g_pay_fail));

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.response.BankBranchListResponse;
@@ -311,7 +312,7 @@ public class TakeOnActivity extends MobclickAgentActivity implements View.OnClic
             // This check is independent of the next one, so a successful save also reaches the
             // toast below before the screen closes.
             if (TextUtils.equals(requestTag, "saveClientWithdrawDetail")) {
-                setResult(50018);
+                setResult(Constants.INTENT_KEY.REQUEST_TAKEON_MONEY_SUCCESS);
                 finish();
             }
             // The bank list fills the spinner. Every other successful tag shows the server's

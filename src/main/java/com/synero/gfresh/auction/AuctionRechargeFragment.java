@@ -15,6 +15,7 @@ import com.synero.gfresh.R;
 import com.synero.gfresh.activity.RechargeWebActivity_;
 import com.synero.gfresh.base.BaseFragment;
 import com.synero.gfresh.buyer.cashier.ui.CashierActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.order.OpenQuickPayActivity;
@@ -208,7 +209,7 @@ public class AuctionRechargeFragment extends BaseFragment implements BaseHttpPos
         Intent intent = new Intent(getActivity(), RechargeWebActivity_.class);
         intent.putExtra("money", mMoney);
         // Request code under which the web recharge page reports back.
-        startActivityForResult(intent, 50021);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN);
     }
 
     /**

@@ -21,6 +21,7 @@ import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.drawcash.adapter.DrawCashAdapter;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
@@ -335,7 +336,7 @@ public class DrawCashActivity extends MobclickAgentActivity implements BaseHttpP
         mToast = Toast.makeText(DrawCashActivity.this, "提现申请发送成功，余额已经扣除，等银行审核通过，提现金额会到您的提现账户", Toast.LENGTH_LONG);
         mToast.setDuration(Toast.LENGTH_LONG);
         mToast.show();
-        setResult(50018);
+        setResult(Constants.INTENT_KEY.REQUEST_TAKEON_MONEY_SUCCESS);
         finish();
     }
 

@@ -18,6 +18,7 @@ import com.synero.gfresh.R;
 import com.synero.gfresh.activity.RechargeWebActivity_;
 import com.synero.gfresh.base.MobclickAgentActivity;
 import com.synero.gfresh.buyer.cashier.ui.CashierActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.order.OpenQuickPayActivity;
@@ -221,7 +222,7 @@ public class RechargeCashActivity extends MobclickAgentActivity implements
         Intent intent = new Intent(this, RechargeWebActivity_.class);
         intent.putExtra("money", mMoney);
         // 50021 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 50021);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN);
 
     }
 
@@ -229,8 +230,8 @@ public class RechargeCashActivity extends MobclickAgentActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a 50022 result from the web recharge screen is passed on to this screen's caller.
-        if (requestCode == 50021 && resultCode == 50022) {
-            setResult(50022);
+        if (requestCode == Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN && resultCode == Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN_SUCCESS) {
+            setResult(Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN_SUCCESS);
         }
 
     }
