@@ -1318,14 +1318,14 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
                 initData();
             } else if (result.equals("2")) {//定金支付
                 showToast(getString(R.string.g_balance_pay_earnestmoney));
-                setResult(50002);
+                setResult(Constants.INTENT_KEY.REQUEST_ORDERS_LIST_SUCCESS);
                 ScreenManager.getScreenManager().
                         popAllActivityExceptMain(this.getClass());
                 gotoOrderList();
 
             } else if (result.equals("3")) {
                 showToast(getString(R.string.g_balance_pay_allmoney));
-                setResult(50002);
+                setResult(Constants.INTENT_KEY.REQUEST_ORDERS_LIST_SUCCESS);
                 ScreenManager.getScreenManager().
                         popAllActivityExceptMain(this.getClass());
                 gotoOrderList();
@@ -1504,16 +1504,16 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         }
         if (data == null)
             return;
-        if (requestCode == 50005) {
-            if (resultCode == 50006) {
+        if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOINCE_SUCCESS) {
                 //更换普通发票
                 InvoiceTitleListResponse.DataBean info = (InvoiceTitleListResponse.DataBean) data.getSerializableExtra("invoiceInfo");
                 if (info != null) {
                     InvoiceID = info.getID();
                 }
             }
-        } else if (requestCode == 50003) {
-            if (resultCode == 50004) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS) {
                 AddressListResponse.DataBean addressBean = (AddressListResponse.DataBean) data.getSerializableExtra("addressInfo");
                 if (addressBean != null) {
                     // For an existing order the address is changed on the server first. AddrID and
@@ -1530,19 +1530,19 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
                     }
                 }
             }
-        } else if (requestCode == 50025) {
-            if (resultCode == 50026) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE_SUCCESS) {
                 phone = data.getStringExtra("phone");
                 tv_notify_phone.setText(phone);
             }
-        } else if (requestCode == 50555) {
-            if (resultCode == 50556) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_NOTIFY_REMARK) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_NOTIFY_REMARK_SUCCESS) {
                 remark = data.getStringExtra("remark");
                 ManagerLog.d("----------remark = " + remark);
                 tv_remark.setText(remark);
             }
-        } else if (requestCode == 50015) {
-            if (resultCode == 50004) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE2) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS) {
                 //更换增值发票
                 InvoiceAddressListResponse.DataBean addressBean = (InvoiceAddressListResponse.DataBean) data.getSerializableExtra("addressInfo2");
                 if (addressBean != null) {
@@ -1583,7 +1583,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         if (TextUtils.isEmpty(mOrderCode)) {
             Intent intent = new Intent(this, NotifySendPhoneActivity.class);
             intent.putExtra("phone", phone);
-            startActivityForResult(intent, 50025);
+            startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE);
         } else {
             showToast("订单已生成，无法修改通知手机");
         }
@@ -1594,7 +1594,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         if (TextUtils.isEmpty(mOrderCode)) {
             Intent intent = new Intent(this, OrderRemarkActivity_.class);
             intent.putExtra("remark", remark);
-            startActivityForResult(intent, 50555);
+            startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_NOTIFY_REMARK);
         } else {
             showToast("订单已生成，无法修改备注");
         }
@@ -1606,7 +1606,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
         if (TextUtils.isEmpty(mOrderCode) || mOrderPayInfo.getInfo().getOrderhm().getPayStatus() == 0) {
             Intent intent = new Intent(this, AddressListActivity_.class);
             intent.putExtra("isFlag", "1");
-            startActivityForResult(intent, 50003);
+            startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS);
         } else {
             showToast("订单已生成，无法修改地址");
         }

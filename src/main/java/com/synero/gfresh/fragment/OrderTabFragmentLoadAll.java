@@ -16,6 +16,7 @@ import com.synero.gfresh.base.BaseFragment;
 import com.synero.gfresh.buyer.order.adapter.OrderListAdapter;
 import com.synero.gfresh.buyer.order.response.OrderListResponse;
 import com.synero.gfresh.buyer.order.ui.OrderDetailActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.main.dialog.DeleteShopCartDialog;
@@ -220,7 +221,7 @@ public class OrderTabFragmentLoadAll extends BaseFragment implements PullToRefre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reload from the first page only for this request and result code pair.
-        if (requestCode == 50001 && resultCode == 50002) {
+        if (requestCode == Constants.INTENT_KEY.REQUEST_ORDERS_LIST && resultCode == Constants.INTENT_KEY.REQUEST_ORDERS_LIST_SUCCESS) {
             currentPage = 1;
             initData();
         }

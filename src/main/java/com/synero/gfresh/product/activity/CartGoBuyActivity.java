@@ -13,6 +13,7 @@ import com.synero.gfresh.activity.AddressListActivity_;
 import com.synero.gfresh.activity.NotifySendPhoneActivity;
 import com.synero.gfresh.activity.OrderPayActivity_;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.newinvoice.InvoiceAddressActivity_;
@@ -243,7 +244,7 @@ public class CartGoBuyActivity extends MobclickAgentActivity
     public void notifySendPhone() {
         Intent intent = new Intent(context, NotifySendPhoneActivity.class);
         intent.putExtra("phone", phone);
-        startActivityForResult(intent, 50025);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE);
     }
 
     @Override
@@ -256,8 +257,8 @@ public class CartGoBuyActivity extends MobclickAgentActivity
         // Each picker pairs a request code with a success result code. Both address pickers answer
         // 50004, so the request code and the extra key ("addressInfo" or "addressInfo2") tell them
         // apart.
-        if (requestCode == 50005) {//发票
-            if (resultCode == 50006) {
+        if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE) {//发票
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOINCE_SUCCESS) {
                 InvoiceTitleListResponse.DataBean invoiceInfo = (InvoiceTitleListResponse.DataBean) data
                         .getSerializableExtra("invoiceInfo");
                 if (invoiceInfo != null) {
@@ -269,8 +270,8 @@ public class CartGoBuyActivity extends MobclickAgentActivity
                     layout_default_invoince.setInvoice(null);
                 }
             }
-        } else if (requestCode == 50003) {//地址
-            if (resultCode == 50004) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS) {//地址
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS) {
                 AddressListResponse.DataBean address = (AddressListResponse.DataBean) data
                         .getSerializableExtra("addressInfo");
                 if (address != null) {
@@ -283,13 +284,13 @@ public class CartGoBuyActivity extends MobclickAgentActivity
                     layout_default_address.setAddress(null);
                 }
             }
-        } else if (requestCode == 50025) {//号码
-            if (resultCode == 50026) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE) {//号码
+            if (resultCode == Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE_SUCCESS) {
                 phone = data.getStringExtra("phone");
                 layout_default_invoince.setPhone(phone);
             }
-        } else if (requestCode == 50015) {//发票地址
-            if (resultCode == 50004) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE2) {//发票地址
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS) {
 
                 InvoiceAddressListResponse.DataBean address = (InvoiceAddressListResponse.DataBean) data
                         .getSerializableExtra("addressInfo2");
@@ -319,7 +320,7 @@ public class CartGoBuyActivity extends MobclickAgentActivity
     public void chooseInvoince() {
         Intent intent = new Intent(context, InvoiceTitleActivity_.class);
         intent.putExtra("isFlag", "1");
-        startActivityForResult(intent, 50005);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE);
     }
 
     //发票地址
@@ -327,14 +328,14 @@ public class CartGoBuyActivity extends MobclickAgentActivity
     public void chooseInvoinceAddress() {
         Intent intent = new Intent(context, InvoiceAddressActivity_.class);
         intent.putExtra("isFlag", "1");
-        startActivityForResult(intent, 50015);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE2);
     }
 
     @Override
     public void chooseAddress() {
         Intent intent = new Intent(context, AddressListActivity_.class);
         intent.putExtra("isFlag", "1");
-        startActivityForResult(intent, 50003);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS);
     }
 
     public static void launch(Context activity, String cartIDs) {

@@ -13,6 +13,7 @@ import com.synero.gfresh.activity.AddressListActivity_;
 import com.synero.gfresh.activity.NotifySendPhoneActivity;
 import com.synero.gfresh.activity.OrderPayActivity_;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.newinvoice.InvoiceAddressActivity_;
@@ -189,7 +190,7 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
     public void notifySendPhone() {
         Intent intent = new Intent(context, NotifySendPhoneActivity.class);
         intent.putExtra("phone", phone);
-        startActivityForResult(intent, 50025);
+        startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE);
     }
 
     /**
@@ -203,8 +204,8 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
         if (data == null) {
             return;
         }
-        if (requestCode == 50005) {//选择发票抬头
-            if (resultCode == 50006) {
+        if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE) {//选择发票抬头
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOINCE_SUCCESS) {
                 InvoiceTitleListResponse.DataBean invoiceinfo = (InvoiceTitleListResponse.DataBean) data.getSerializableExtra("invoiceInfo");
                 if (invoiceinfo != null) {
                     InvoiceID = invoiceinfo.getID();
@@ -215,8 +216,8 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
                 }
 
             }
-        } else if (requestCode == 50003) {
-            if (resultCode == 50004) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS) {
                 AddressListResponse.DataBean address = (AddressListResponse.DataBean) data.getSerializableExtra("addressInfo");
                 if (address != null) {
                     AddrID = address.getAddressID();
@@ -230,14 +231,14 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
                 }
 
             }
-        } else if (requestCode == 50025) {
-            if (resultCode == 50026) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE_SUCCESS) {
                 phone = data.getStringExtra("phone");
 
                 layout_default_invoince.setPhone(phone);
             }
-        } else if (requestCode == 50015) {
-            if (resultCode == 50004) {
+        } else if (requestCode == Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE2) {
+            if (resultCode == Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS) {
                 InvoiceAddressListResponse.DataBean addressInfo = (InvoiceAddressListResponse.DataBean) data.getSerializableExtra("addressInfo2");
                 if (addressInfo != null) {
                     InvoiceAddressID = addressInfo.getID();
@@ -279,14 +280,14 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
     public void chooseInvoince() {
         Intent myIntent = new Intent(context, InvoiceTitleActivity_.class);
         myIntent.putExtra("isFlag", "1");
-        startActivityForResult(myIntent, 50005);
+        startActivityForResult(myIntent, Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE);
     }
 
     @Override
     public void chooseInvoinceAddress() {
         Intent myIntent = new Intent(context, InvoiceAddressActivity_.class);
         myIntent.putExtra("isFlag", "1");
-        startActivityForResult(myIntent, 50015);
+        startActivityForResult(myIntent, Constants.INTENT_KEY.REQUEST_CHOOSE_INVOICE2);
     }
 
     @Override
@@ -299,7 +300,7 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
     public void chooseAddress() {
         Intent myIntent = new Intent(context, AddressListActivity_.class);
         myIntent.putExtra("isFlag", "1");
-        startActivityForResult(myIntent, 50003);
+        startActivityForResult(myIntent, Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS);
     }
 
     /**
