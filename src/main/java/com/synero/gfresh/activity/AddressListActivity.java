@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.main.dialog.DeleteShopCartDialog;
@@ -172,7 +173,7 @@ public class AddressListActivity extends MobclickAgentActivity implements View.O
         EventBus.getDefault().post(addressInfo);
         bundle.putSerializable("addressInfo",addressInfo);
         intent.putExtras(bundle);
-        setResult(50004, intent);
+        setResult(Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS, intent);
         finish();
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +63,7 @@ public class NotifySendPhoneActivity extends MobclickAgentActivity implements Vi
         Intent intent = new Intent();
         intent.putExtra("phone", mPhone);
         EventBus.getDefault().post("phone"+mPhone);
-        setResult(50026, intent);
+        setResult(Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE_SUCCESS, intent);
         finish();
     }
 }

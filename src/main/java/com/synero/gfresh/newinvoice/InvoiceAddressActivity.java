@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.main.dialog.DeleteShopCartDialog;
@@ -170,7 +171,7 @@ public class InvoiceAddressActivity extends MobclickAgentActivity implements Vie
             intent.putExtras(bundle);
             // Caller receives result code 50004 with the bean under "addressInfo2", and the same
             // bean is also posted on EventBus.
-            setResult(50004, intent);
+            setResult(Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS, intent);
             EventBus.getDefault().post(addressInfo2);
             finish();
         } else if (mIsFlag.equals("2")) {

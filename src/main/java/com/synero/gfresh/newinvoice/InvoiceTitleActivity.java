@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.main.dialog.DeleteShopCartDialog;
@@ -190,7 +191,7 @@ public class InvoiceTitleActivity extends MobclickAgentActivity implements View.
             // The caller reads result code 50006 and the "invoiceInfo" extra. The bean is also
             // posted on EventBus, so subscribers that did not start this screen for a result get
             // it too.
-            setResult(50006, intent);//把结果告诉订单页面
+            setResult(Constants.INTENT_KEY.REQUEST_CHOOSE_INVOINCE_SUCCESS, intent);//把结果告诉订单页面
 
             EventBus.getDefault().post(bean);
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.BaseFragment;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.newinvoice.response.InvoiceTitleListResponse;
@@ -89,7 +90,7 @@ public class InvoiceTitleFragment extends BaseFragment implements BaseHttpPostHe
         intent.putExtras(bundle);
         // The caller must match result code 50006 and read the "invoiceInfo" extra. The activity
         // finishes straight after, so it is picked once only.
-        getActivity().setResult(50006, intent);
+        getActivity().setResult(Constants.INTENT_KEY.REQUEST_CHOOSE_INVOINCE_SUCCESS, intent);
         getActivity().finish();
     }
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -45,7 +46,7 @@ public class OrderRemarkActivity extends MobclickAgentActivity {
             Intent intent = new Intent();
             intent.putExtra("remark", edit_remark.getText().toString());
             // Callers must match result code 50556. The remark in the extra has no prefix.
-            setResult(50556, intent);
+            setResult(Constants.INTENT_KEY.REQUEST_NOTIFY_REMARK_SUCCESS, intent);
             finish();
         }
     }

@@ -11,6 +11,7 @@ import com.synero.gfresh.R;
 import com.synero.gfresh.activity.AddressListActivity_;
 import com.synero.gfresh.buyer.orderpayment.response.OrderPaymentResponse;
 import com.synero.gfresh.buyer.quotes.response.ReserveProductInfoResponse;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.response.AddressListResponse;
 import com.synero.gfresh.util.OnClickUtil;
 import com.synero.gfresh.util.StringUtils;
@@ -99,7 +100,7 @@ public class ReceiptAddressView extends BaseLinearLayout {
             intent.putExtra("isFlag", "1");
             intent.putExtra("addressID", getKeyWord());
             Activity activity = (Activity) context;
-            activity.startActivityForResult(intent, 50003);
+            activity.startActivityForResult(intent, Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS);
 
         }
     }
