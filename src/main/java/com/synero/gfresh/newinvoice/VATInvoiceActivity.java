@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.BaseActivity;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.invoice.activity.UploadInvoicePhotoActivity_;
@@ -239,7 +240,7 @@ public class VATInvoiceActivity extends MobclickAgentActivity implements BaseHtt
     public static void launch(Context context, VATInvoiceInfo VATInvoiceInfo) {
         Intent intent = new Intent(context, UploadInvoicePhotoActivity_.class);
         intent.putExtra("VATInvoiceInfo", VATInvoiceInfo);
-        ((BaseActivity) context).startActivityForResult(intent, 3);
+        ((BaseActivity) context).startActivityForResult(intent, Constants.SETINVOICEDETAILURL_ID);
     }
 
     /*当前照片布局：1 为 layout_invoice_photo，2 为 layout_invoice_photo2*/

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.invoice.bean.VATInvoiceInfo;
@@ -157,7 +158,7 @@ public class MainVATInvoiceActivity extends MobclickAgentActivity implements Bas
         }
     }
 
-    @OnActivityResult(3)
+    @OnActivityResult(Constants.SETINVOICEDETAILURL_ID)
     void onUploadResult(int resultCode,Intent data){
         if (data != null){
             data.getSerializableExtra("");

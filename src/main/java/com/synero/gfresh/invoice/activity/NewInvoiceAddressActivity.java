@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.BaseActivity;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.invoice.bean.AllProvinceCityInfo;
@@ -437,7 +438,7 @@ public class NewInvoiceAddressActivity extends MobclickAgentActivity implements 
     public static void launch(Context context,VATInvoiceInfo vatInvoiceInfo) {
         Intent intent = new Intent(context, NewInvoiceAddressActivity_.class);
         intent.putExtra("VATInvoiceInfo", vatInvoiceInfo);
-        ((BaseActivity) context).startActivityForResult(intent, 2);
+        ((BaseActivity) context).startActivityForResult(intent, Constants.NEWINVOICEADDRESS_ID);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.BaseActivity;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.invoice.bean.VATInvoiceInfo;
@@ -100,7 +101,7 @@ public class SetInvoiceDetailActivity extends MobclickAgentActivity implements B
     public static void launch(Context context, VATInvoiceInfo vatInvoiceInfo){
         Intent intent = new Intent(context, SetInvoiceDetailActivity_.class);
         intent.putExtra("VATInvoiceInfo",vatInvoiceInfo);
-        ((BaseActivity)context).startActivityForResult(intent, 1);
+        ((BaseActivity)context).startActivityForResult(intent, Constants.SETINVOICEDETAIL_ID);
     }
 
     @Click(R.id.btn_save)

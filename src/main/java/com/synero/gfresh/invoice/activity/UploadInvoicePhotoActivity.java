@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.BaseActivity;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.invoice.bean.VATInvoiceInfo;
@@ -84,7 +85,7 @@ public class UploadInvoicePhotoActivity extends MobclickAgentActivity implements
     public static void launch(Context context,VATInvoiceInfo vatInvoiceInfo){
         Intent intent = new Intent(context, UploadInvoicePhotoActivity_.class);
         intent.putExtra("VATInvoiceInfo",vatInvoiceInfo);
-        ((BaseActivity) context).startActivityForResult(intent,3);
+        ((BaseActivity) context).startActivityForResult(intent,Constants.SETINVOICEDETAILURL_ID);
     }
 
     @Click(R.id.btn_save)

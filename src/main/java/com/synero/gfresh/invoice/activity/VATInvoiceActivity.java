@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.invoice.bean.VATInvoiceInfo;
 import com.synero.gfresh.invoice.views.VATInvoicePhotoView;
@@ -140,7 +141,7 @@ public class VATInvoiceActivity extends MobclickAgentActivity {
      * Intent parameter hides the field, which is why the field is reached as this.data. Only the
      * local copy is updated, with no reload from the server.
      */
-    @OnActivityResult(1)
+    @OnActivityResult(Constants.SETINVOICEDETAIL_ID)
     void onResult(int resultCode,Intent data){
         if(data != null){
             String company_name = data.getStringExtra("company_name");
@@ -319,7 +320,7 @@ public class VATInvoiceActivity extends MobclickAgentActivity {
      * The data is reloaded only when the result carries isSuccess=true. A missing extra counts as
      * false.
      */
-    @OnActivityResult(2)
+    @OnActivityResult(Constants.NEWINVOICEADDRESS_ID)
     void onNewInvoiceAddressResult(int resultCode,Intent data){
         if(data != null){
             boolean issuess = data.getBooleanExtra("isSuccess",false);
