@@ -396,7 +396,7 @@ public class OrderPayActivity extends MobclickAgentActivity implements View.OnCl
      * Result of the quick-pay opening screen (request 101). On success quick pay becomes the
      * selected method, and the points row is hidden because points are not offered with it.
      */
-    @OnActivityResult(101)
+    @OnActivityResult(Constants.REQUEST_QUICKPAY)
     void onResult(int resultCode, Intent data, @OnActivityResult.Extra("isOpenQuickPay") boolean status) {
         ManagerLog.d("---status = " + status);
         isOpenQuickPay = status;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.product.activity.ProductOtherRuleActivity_;
@@ -99,7 +100,7 @@ public class OpenQuickPayActivity extends MobclickAgentActivity implements BaseH
      * Request code 102 matches SelectOpenBankActivity.launch. resultCode is not checked; an empty
      * bankname, as when the picker is closed without a choice, keeps the previous bank.
      */
-    @OnActivityResult(102)
+    @OnActivityResult(Constants.REQUEST_OPENBANK)
     void onResult(int resultCode, Intent data, @OnActivityResult.Extra String bankcode, @OnActivityResult.Extra String bankname) {
         ManagerLog.d("---bankcode = " + bankcode + "  bankname" + bankname);
         if (!TextUtils.isEmpty(bankname)) {
@@ -191,7 +192,7 @@ public class OpenQuickPayActivity extends MobclickAgentActivity implements BaseH
                     status = true;
                     Intent intent = new Intent();
                     intent.putExtra("status", true);
-                    setResult(101, intent);
+                    setResult(Constants.REQUEST_QUICKPAY, intent);
                     finish();
                 }
             } else if (TextUtils.equals(tag, "addMoneyByAutoCard")) {
@@ -258,7 +259,7 @@ public class OpenQuickPayActivity extends MobclickAgentActivity implements BaseH
     public static void launch(Context context, String quickPayUrl) {
         Intent intent = new Intent(context, OpenQuickPayActivity_.class);
         intent.putExtra("url", quickPayUrl);
-        ((Activity) context).startActivityForResult(intent, 101);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_QUICKPAY);
     }
 
     /**
@@ -270,7 +271,7 @@ public class OpenQuickPayActivity extends MobclickAgentActivity implements BaseH
         intent.putExtra("url", quickPayUrl);
         intent.putExtra("money", money);
         intent.putExtra("isRecharge", isRecharge);
-        ((Activity) context).startActivityForResult(intent, 101);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_QUICKPAY);
     }
 
     /**
@@ -283,7 +284,7 @@ public class OpenQuickPayActivity extends MobclickAgentActivity implements BaseH
         intent.putExtra("money", money);
         intent.putExtra("isRecharge", isRecharge);
         intent.putExtra("isAuction", isAuction);
-        ((Activity) context).startActivityForResult(intent, 101);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_QUICKPAY);
     }
 
 }

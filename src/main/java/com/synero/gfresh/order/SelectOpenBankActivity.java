@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.BaseActivity;
 import com.synero.gfresh.base.MobclickAgentActivity;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.order.adapter.SelectOpenBankAdapter;
@@ -87,7 +88,7 @@ public class SelectOpenBankActivity extends MobclickAgentActivity implements Bas
         intent.putExtra("bankname", bankname);
         // OpenQuickPayActivity's @OnActivityResult(102) reads bankcode and bankname from here; the
         // status extra is not read there.
-        setResult(102, intent);
+        setResult(Constants.REQUEST_OPENBANK, intent);
         finish();
     }
 
@@ -120,7 +121,7 @@ public class SelectOpenBankActivity extends MobclickAgentActivity implements Bas
      */
     public static void launch(Context context) {
         Intent intent = new Intent(context, SelectOpenBankActivity_.class);
-        ((BaseActivity) context).startActivityForResult(intent, 102);
+        ((BaseActivity) context).startActivityForResult(intent, Constants.REQUEST_OPENBANK);
     }
 
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
 import com.synero.gfresh.buyer.cashier.dialog.AddBankDialog;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.order.OpenQuickPayActivity_;
@@ -73,7 +74,7 @@ public class CashierAddBankCardActivity extends MobclickAgentActivity implements
     public static void launch(Context context, String quickPayUrl) {
         Intent intent = new Intent(context, CashierAddBankCardActivity_.class);
         intent.putExtra("url", quickPayUrl);
-        ((Activity) context).startActivityForResult(intent, 101);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_QUICKPAY);
     }
 
     /**
@@ -85,7 +86,7 @@ public class CashierAddBankCardActivity extends MobclickAgentActivity implements
         intent.putExtra("url", quickPayUrl);
         intent.putExtra("money", money);
         intent.putExtra("isRecharge", isRecharge);
-        ((Activity) context).startActivityForResult(intent, 101);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_QUICKPAY);
     }
 
     /**
@@ -97,7 +98,7 @@ public class CashierAddBankCardActivity extends MobclickAgentActivity implements
         intent.putExtra("money", money);
         intent.putExtra("isRecharge", isRecharge);
         intent.putExtra("isAuction", isAuction);
-        ((Activity) context).startActivityForResult(intent, 101);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_QUICKPAY);
     }
 
     @AfterViews
@@ -121,7 +122,7 @@ public class CashierAddBankCardActivity extends MobclickAgentActivity implements
      * Receives the bank picked under request code 102. Only a non-empty bankname replaces the
      * current choice, so returning without a pick keeps the previous bank.
      */
-    @OnActivityResult(102)
+    @OnActivityResult(Constants.REQUEST_OPENBANK)
     void onResult(int resultCode, Intent data, @OnActivityResult.Extra String bankcode, @OnActivityResult.Extra String bankname) {
         ManagerLog.d("---bankcode = " + bankcode + "  bankname" + bankname);
         if (!TextUtils.isEmpty(bankname)) {

@@ -18,6 +18,7 @@ import com.synero.gfresh.R;
 import com.synero.gfresh.base.MobclickAgentActivity;
 import com.synero.gfresh.buyer.productdetail.response.DeliveryFeeRequest;
 import com.synero.gfresh.buyer.productdetail.response.ProductDetailResponse;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
 import com.synero.gfresh.product.beans.ProductProvinceCityRegionBean;
@@ -249,7 +250,7 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
         DeliveryFeeRequest subscribeOrderRequest = new DeliveryFeeRequest(getProviceInfo(), "", mCurrentProviceName, mCurrentCityName, mCurrentRegionName, modelId, mCurrentProviceID, mProductCityRegionBean.getCityID(), mProductRegionBean == null ? "" : mProductRegionBean.getRegionID());
         intent.putExtra("dev_data", subscribeOrderRequest);
         // The result code 103 matches the request code used in launch.
-        setResult(103, intent);
+        setResult(Constants.REQUEST_DELIVERYFREE, intent);
         finish();
     }
 
@@ -559,7 +560,7 @@ public class DeliveryFeeActivity extends MobclickAgentActivity implements BaseHt
         intent.putExtra("productId", productId);
         intent.putExtra("ProviceInfo", providInfoTips);
         intent.putExtras(bundle);
-        ((Activity) context).startActivityForResult(intent, 103);
+        ((Activity) context).startActivityForResult(intent, Constants.REQUEST_DELIVERYFREE);
 
     }
 }

@@ -30,6 +30,7 @@ import com.synero.gfresh.buyer.productdetail.views.ProductDetailInfoView;
 import com.synero.gfresh.buyer.productdetail.views.ProductSpceInfoView;
 import com.synero.gfresh.buyer.productdetail.views.ProductSpecView;
 import com.synero.gfresh.buyer.productdetail.views.StarBarView;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.deal.activity.DealActivity;
 import com.synero.gfresh.httppost.manager.BaseHttpPostHelper;
 import com.synero.gfresh.httppost.manager.GfreshHttpPostHelper;
@@ -558,7 +559,7 @@ public class ProductDetailActivity extends MobclickAgentActivity implements Prod
 	 * region and model are stored, the fee text is recalculated from the delivery data already
 	 * held, and the detail is requested again, which also triggers a new delivery query.
 	 */
-	@OnActivityResult(103)
+	@OnActivityResult(Constants.REQUEST_DELIVERYFREE)
 	void onResult(int resultCode, Intent data) {
 		if (data != null) {
 			DeliveryFeeRequest deliveryFeeRequest = (DeliveryFeeRequest) data.getSerializableExtra("dev_data");
