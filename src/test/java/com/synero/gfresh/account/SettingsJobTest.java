@@ -11,6 +11,7 @@ import com.synero.gfresh.activity.ModifyPasswordActivity_;
 import com.synero.gfresh.activity.ModifyPayPasswordActivity_;
 import com.synero.gfresh.activity.MoreActivity_;
 import com.synero.gfresh.changemobile.activity.ChangeMobileActivity_;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.main.MainActivity_;
 import com.synero.gfresh.main.WebViewActivity;
 import com.synero.gfresh.util.ACache;
@@ -46,7 +47,7 @@ public class SettingsJobTest extends AccountTestCase {
         touch(confirm.findViewById(R.id.mBtnSure));
         await(more::isFinishing);
         assertFalse(AccountUtils.getInstance(more).isLogin());
-        assertEquals(20003, shadowOf(more).getResultCode());
+        assertEquals(Constants.INTENT_KEY.LOGOUT_SUCCESS, shadowOf(more).getResultCode());
         assertNull(ACache.get(more).getAsJSONArray("shoppingpurchase1"));
 
         main.resume();
@@ -116,7 +117,7 @@ public class SettingsJobTest extends AccountTestCase {
         type(modify, R.id.et_password, "acct22");
         click(modify, R.id.btn_confirm);
         toast("修改成功");
-        assertEquals(50010, shadowOf(modify).getResultCode());
+        assertEquals(Constants.INTENT_KEY.REQUEST_MODIFY_PASSWORD_SUCCESS, shadowOf(modify).getResultCode());
 
         loggedOut();
         login("acct2", "new222");

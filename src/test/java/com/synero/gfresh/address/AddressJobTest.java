@@ -13,6 +13,7 @@ import com.synero.gfresh.activity.AddressActivity_;
 import com.synero.gfresh.activity.AddressListActivity_;
 import com.synero.gfresh.activity.NotifySendPhoneActivity;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.response.AddressListResponse;
 import com.synero.gfresh.wheel.WheelView;
 
@@ -75,7 +76,7 @@ public class AddressJobTest extends AddressTestCase {
         assertEquals("地址选择", text(list, R.id.tv_title));
         touch(rows.getChildAt(1));
         await(list::isFinishing);
-        assertEquals(50004, shadowOf(list).getResultCode());
+        assertEquals(Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS, shadowOf(list).getResultCode());
         assertEquals("ad902", ((AddressListResponse.DataBean) shadowOf(list).getResultIntent().getSerializableExtra("addressInfo")).getAddressID());
         List<String> shown = texts(pay.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("钱七", "13900000902")) && String.join("\n", shown).contains("王府井8号"));
@@ -92,7 +93,7 @@ public class AddressJobTest extends AddressTestCase {
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13700000901");
         touch(phone.findViewById(R.id.btn_next));
         assertTrue(phone.isFinishing());
-        assertEquals(50026, shadowOf(phone).getResultCode());
+        assertEquals(Constants.INTENT_KEY.REQUEST_NOTIFY_PHONE_SUCCESS, shadowOf(phone).getResultCode());
         assertEquals("13700000901", shadowOf(phone).getResultIntent().getStringExtra("phone"));
         assertTrue(texts(pay.getWindow().getDecorView()).contains("13700000901"));
     }

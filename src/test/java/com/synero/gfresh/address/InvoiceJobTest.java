@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.newinvoice.InvoiceAddAddressActivity_;
 import com.synero.gfresh.newinvoice.InvoiceAddTitleActivity_;
 import com.synero.gfresh.newinvoice.InvoiceAddressActivity_;
@@ -162,7 +163,7 @@ public class InvoiceJobTest extends AddressTestCase {
         int row = rowOf(rows, "宁波海产有限公司");
         touch(rows.getChildAt(row));
         await(titles::isFinishing);
-        assertEquals(50006, shadowOf(titles).getResultCode());
+        assertEquals(Constants.INTENT_KEY.REQUEST_CHOOSE_INVOINCE_SUCCESS, shadowOf(titles).getResultCode());
         assertEquals("iv903", ((InvoiceTitleListResponse.DataBean) shadowOf(titles).getResultIntent().getSerializableExtra("invoiceInfo")).getID());
         assertTrue(texts(pay.getWindow().getDecorView()).contains("宁波海产有限公司"));
 
@@ -176,7 +177,7 @@ public class InvoiceJobTest extends AddressTestCase {
         row = rowOf(addressRows, "孙八");
         touch(addressRows.getChildAt(row));
         await(addresses::isFinishing);
-        assertEquals(50004, shadowOf(addresses).getResultCode());
+        assertEquals(Constants.INTENT_KEY.REQUEST_CHOOSE_ADDRESS_SUCCESS, shadowOf(addresses).getResultCode());
         assertEquals("ir902", ((InvoiceAddressListResponse.DataBean) shadowOf(addresses).getResultIntent().getSerializableExtra("addressInfo2")).getID());
         assertTrue(texts(pay.getWindow().getDecorView()).contains("广东 广州市 天河区 天河路8号"));
     }

@@ -13,6 +13,7 @@ import com.synero.gfresh.buyer.cashier.ui.CashierBatchesActivity_;
 import com.synero.gfresh.buyer.cashier.ui.JDWebViewActivity_;
 import com.synero.gfresh.buyer.cashier.ui.LoanWebViewActivity_;
 import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
+import com.synero.gfresh.common.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,7 +106,7 @@ public class CashierJobTest extends AppTestCase {
         touch(form.findViewById(R.id.btn_submit));
         assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
         touch(form.findViewById(R.id.ll_open_bank));
-        shadowOf(form).receiveResult(nextStarted(form), 102, new Intent().putExtra("bankcode", "102").putExtra("bankname", "工商银行"));
+        shadowOf(form).receiveResult(nextStarted(form), Constants.REQUEST_OPENBANK, new Intent().putExtra("bankcode", "102").putExtra("bankname", "工商银行"));
         ((EditText) form.findViewById(R.id.edit_card_name)).setText("周卡");
         ((EditText) form.findViewById(R.id.edit_card_num)).setText("6222020000001605");
         ((EditText) form.findViewById(R.id.edit_card_idcard)).setText("31010119900101160");

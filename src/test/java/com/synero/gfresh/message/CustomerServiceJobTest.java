@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.synero.gfresh.R;
 import com.synero.gfresh.activity.LoginActivity_;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.main.MainActivity_;
 import com.synero.gfresh.main.ui.CustomerServiceActivity_;
 import com.synero.gfresh.util.ACache;
@@ -83,7 +84,7 @@ public class CustomerServiceJobTest extends MessageTestCase {
         touch(screen.findViewById(R.id.ImgCustomer));
         ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(LoginActivity_.class.getName(), login.intent.getComponent().getClassName());
-        assertEquals("login", login.intent.getStringExtra("need_back"));
-        assertEquals(20000, login.requestCode);
+        assertEquals(Constants.INTENT_KEY_NAME.NEED_BACK_LOGIN, login.intent.getStringExtra(Constants.INTENT_KEY_NAME.NEED_BACK));
+        assertEquals(Constants.INTENT_KEY.LOGIN_REQUEST_CODE, login.requestCode);
     }
 }

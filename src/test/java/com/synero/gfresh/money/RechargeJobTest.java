@@ -7,6 +7,7 @@ import com.synero.gfresh.R;
 import com.synero.gfresh.activity.MyAccountActivity_;
 import com.synero.gfresh.buyer.cashier.ui.CashierActivity_;
 import com.synero.gfresh.buyer.cashier.view.CashierOtherPaymentView;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.recharge.RechargeCashActivity_;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +34,7 @@ public class RechargeJobTest extends MoneyTestCase {
         MyAccountActivity_ account = balance("1801");
         tap(account.findViewById(R.id.btn_recharge));
         ShadowActivity.IntentForResult started = await(() -> shadowOf(account).getNextStartedActivityForResult());
-        assertEquals(50021, started.requestCode);
+        assertEquals(Constants.INTENT_KEY.REQUEST_RECHARGE_WANGYIN, started.requestCode);
         Intent intent = started.intent;
         assertEquals(RechargeCashActivity_.class.getName(), intent.getComponent().getClassName());
         RechargeCashActivity_ recharge = Robolectric.buildActivity(RechargeCashActivity_.class, intent).setup().get();

@@ -13,6 +13,7 @@ import android.widget.WrapperListAdapter;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.synero.gfresh.R;
 import com.synero.gfresh.activity.MyAccountActivity_;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.drawcash.BindCardActivity;
 import com.synero.gfresh.drawcash.DrawCashActivity_;
 import com.synero.gfresh.response.QueryClientBankCardResponse.DataBean.ClientBankCardListBean;
@@ -99,7 +100,7 @@ public class WithdrawJobTest extends MoneyTestCase {
         double before = Double.parseDouble(text(account, R.id.tv_use_money));
         tap(account.findViewById(R.id.btn_take_on));
         ShadowActivity.IntentForResult started = await(() -> shadowOf(account).getNextStartedActivityForResult());
-        assertEquals(50017, started.requestCode);
+        assertEquals(Constants.INTENT_KEY.REQUEST_TAKEON_MONEY, started.requestCode);
         assertEquals(text(account, R.id.tv_use_money), started.intent.getStringExtra("clientMoney"));
         DrawCashActivity_ draw = Robolectric.buildActivity(DrawCashActivity_.class, started.intent).setup().get();
         await(() -> cards(draw).getCount() == 2);
@@ -108,9 +109,9 @@ public class WithdrawJobTest extends MoneyTestCase {
         type(draw, R.id.edt_password, "828282");
         tap(draw.findViewById(R.id.btn_draw));
         await(draw::isFinishing);
-        assertEquals(50018, shadowOf(draw).getResultCode());
+        assertEquals(Constants.INTENT_KEY.REQUEST_TAKEON_MONEY_SUCCESS, shadowOf(draw).getResultCode());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提现申请发送成功"));
-        shadowOf(account).receiveResult(started.intent, 50018, null);
+        shadowOf(account).receiveResult(started.intent, Constants.INTENT_KEY.REQUEST_TAKEON_MONEY_SUCCESS, null);
         String after = String.format("%.2f", before - 100);
         await(() -> text(account, R.id.tv_use_money).equals(after));
     }

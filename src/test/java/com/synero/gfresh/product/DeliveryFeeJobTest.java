@@ -9,6 +9,7 @@ import com.synero.gfresh.AppTestCase;
 import com.synero.gfresh.R;
 import com.synero.gfresh.buyer.productdetail.ui.DeliveryFeeActivity_;
 import com.synero.gfresh.buyer.productdetail.ui.ProductDetailActivity_;
+import com.synero.gfresh.common.Constants;
 import com.synero.gfresh.wheel.WheelView;
 
 import org.junit.Test;
@@ -37,8 +38,8 @@ public class DeliveryFeeJobTest extends AppTestCase {
     /** Confirms the delivery screen and hands its result (103) to the detail screen. */
     private static void confirm(DeliveryFeeActivity_ fee, ProductDetailActivity_ detail) {
         tap(fee.findViewById(R.id.btn_confirm));
-        assertEquals(103, shadowOf(fee).getResultCode());
-        shadowOf(detail).receiveResult(new Intent(detail, DeliveryFeeActivity_.class), 103, shadowOf(fee).getResultIntent());
+        assertEquals(Constants.REQUEST_DELIVERYFREE, shadowOf(fee).getResultCode());
+        shadowOf(detail).receiveResult(new Intent(detail, DeliveryFeeActivity_.class), Constants.REQUEST_DELIVERYFREE, shadowOf(fee).getResultIntent());
     }
 
     @Test
