@@ -288,10 +288,10 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
     }
 
     /**
-     * p is the province name that keys both city maps. mListCity and mCityArray are replaced on
+     * provinceName is the province name that keys both city maps. mListCity and mCityArray are replaced on
      * each call, so only the map entries outlive it.
      */
-    private void initCity(String p, List<AllProvinceCityInfo> result) {
+    private void initCity(String provinceName, List<AllProvinceCityInfo> result) {
         mListCity = new ArrayList<City>();
         for (int j = 0; j < result.size(); j++) {
             City city = new City();
@@ -312,8 +312,8 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
             }
             initRegion(mCityArrayID.get(k), result.get(k).getRegionList());
         }
-        mCitisDatasMap.put(p, mCityArray);
-        mCitisDatasMapID.put(p, mCityArrayID);
+        mCitisDatasMap.put(provinceName, mCityArray);
+        mCitisDatasMapID.put(provinceName, mCityArrayID);
     }
 
     /**

@@ -293,7 +293,7 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
      * own list. cindex is matched across all provinces and is an index inside the matching
      * province's list.
      */
-    private void initCity(String ProvinceArray, List<AllProvinceCityInfo> data) {
+    private void initCity(String provinceName, List<AllProvinceCityInfo> data) {
         mListCity = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             City city;
@@ -317,8 +317,8 @@ public class InvoiceAddAddressActivity extends MobclickAgentActivity implements 
             initRegion(id, data.get(i).getRegionList());
         }
 
-        mCitisDatasMap.put(ProvinceArray, mCityArray);
-        mCitisDatasMapID.put(ProvinceArray, mCityArrayID);
+        mCitisDatasMap.put(provinceName, mCityArray);
+        mCitisDatasMapID.put(provinceName, mCityArrayID);
 
     }
 
