@@ -402,21 +402,10 @@ public class AuctionFragment extends BaseFragment implements
 										if (isTop) {
 											advanceConfirmAuction(auctionId);
 										} else {
-											int excessPosition = indexOfAuction(clickedAuctionId);
-											if (excessPosition >= 0) {
-												AuctionExcessDialog excessDialog = AuctionExcessDialog
-														.getInstance(
-																productList
-																		.get(excessPosition),
-																excessPosition);
-												excessDialog.show(
-														getFragmentManager(), null);
-											}
+											showExcessDialog(clickedAuctionId);
 										}
 									}
-									int stickyPosition = indexOfAuction(clickedAuctionId);
-									if (stickyPosition >= 0)
-										stickyProduct(stickyPosition);
+									stickyAuction(clickedAuctionId);
 								}
 							});
 					auctionAdvanceDialog.setOnDismissListener(this);
@@ -443,9 +432,7 @@ public class AuctionFragment extends BaseFragment implements
 														+ bid_price, ""
 														+ bid_qty, auto_bid ? 0
 														: 1);
-										int stickyPosition = indexOfAuction(clickedAuctionId);
-										if (stickyPosition >= 0)
-											stickyProduct(stickyPosition);
+										stickyAuction(clickedAuctionId);
 									}
 								}
 							});
@@ -475,21 +462,10 @@ public class AuctionFragment extends BaseFragment implements
 										if (isTop) {
 											advanceConfirmAuction(auctionId);
 										} else {
-											int excessPosition = indexOfAuction(clickedAuctionId);
-											if (excessPosition >= 0) {
-												AuctionExcessDialog excessDialog = AuctionExcessDialog
-														.getInstance(
-																productList
-																		.get(excessPosition),
-																excessPosition);
-												excessDialog.show(
-														getFragmentManager(), null);
-											}
+											showExcessDialog(clickedAuctionId);
 										}
 									}
-									int stickyPosition = indexOfAuction(clickedAuctionId);
-									if (stickyPosition >= 0)
-										stickyProduct(stickyPosition);
+									stickyAuction(clickedAuctionId);
 								}
 							});
 					auctionAdvanceDialog.setOnDismissListener(this);
@@ -515,9 +491,7 @@ public class AuctionFragment extends BaseFragment implements
 														clickedAuctionId,
 														hash);
 									}
-									int stickyPosition = indexOfAuction(clickedAuctionId);
-									if (stickyPosition >= 0)
-										stickyProduct(stickyPosition);
+									stickyAuction(clickedAuctionId);
 								}
 							});
 					boxDialog.setOnDismissListener(this);
@@ -549,21 +523,10 @@ public class AuctionFragment extends BaseFragment implements
 										if (isTop) {
 											advanceConfirmAuction(auctionId);
 										} else {
-											int excessPosition = indexOfAuction(clickedAuctionId);
-											if (excessPosition >= 0) {
-												AuctionExcessDialog excessDialog = AuctionExcessDialog
-														.getInstance(
-																productList
-																		.get(excessPosition),
-																excessPosition);
-												excessDialog.show(
-														getFragmentManager(), null);
-											}
+											showExcessDialog(clickedAuctionId);
 										}
 									}
-									int stickyPosition = indexOfAuction(clickedAuctionId);
-									if (stickyPosition >= 0)
-										stickyProduct(stickyPosition);
+									stickyAuction(clickedAuctionId);
 								}
 							});
 					auctionAdvanceDialog.setOnDismissListener(this);
@@ -580,9 +543,7 @@ public class AuctionFragment extends BaseFragment implements
 									// Stored per auction and read back by advanceConfirmAuction as
 									// the bid money.
 									AuctionStatusUtils.getInstance().setAdvanceMoneyHash(getActivity(), auctionId, hash);
-									int stickyPosition = indexOfAuction(clickedAuctionId);
-									if (stickyPosition >= 0)
-										stickyProduct(stickyPosition);
+									stickyAuction(clickedAuctionId);
 								}
 							});
 					bidDialog.setOnDismissListener(this);
@@ -632,6 +593,19 @@ public class AuctionFragment extends BaseFragment implements
 			if (TextUtils.equals(productList.get(i).getAuctionId(), auctionId))
 				return i;
 		return -1;
+	}
+
+	private void stickyAuction(String auctionId) {
+		int position = indexOfAuction(auctionId);
+		if (position >= 0)
+			stickyProduct(position);
+	}
+
+	private void showExcessDialog(String auctionId) {
+		int position = indexOfAuction(auctionId);
+		if (position >= 0)
+			AuctionExcessDialog.getInstance(productList.get(position), position)
+					.show(getFragmentManager(), null);
 	}
 
 	@Subscribe
