@@ -519,17 +519,7 @@ public class FilterViewHome extends LinearLayout implements View.OnClickListener
                     selectedFilterEntity = rightList.get(position);
                     hide();
                     if (onItemFilterClickListener != null) {
-                        String areaId = "";
-                        if (areaList != null) {
-                            for (int i = 0; i < areaList.size(); i++) {
-                                if (areaList.get(i).isSelected()) {
-                                    areaList.get(i).setSure(true);
-                                    areaId = areaList.get(i).getAreaId();
-                                } else {
-                                    areaList.get(i).setSure(false);
-                                }
-                            }
-                        }
+                        String areaId = sureSelectedArea();
                         for (int i = 0; i < rightList.size(); i++) {
                             rightList.get(i).setIsSure(false);
                         }
@@ -606,21 +596,9 @@ public class FilterViewHome extends LinearLayout implements View.OnClickListener
                     return;
                 }
 
-                String areaId = "";
+                String areaId = sureSelectedArea();
                 String specids = "";
 
-                if (areaList != null) {
-                    // When several areas are flagged selected, areaId ends up as the last one in
-                    // list order.
-                    for (int i = 0; i < areaList.size(); i++) {
-                        if (areaList.get(i).isSelected()) {
-                            areaList.get(i).setSure(true);
-                            areaId = areaList.get(i).getAreaId();
-                        } else {
-                            areaList.get(i).setSure(false);
-                        }
-                    }
-                }
                 if (rightList == null) {
                     return;
                 }
@@ -646,6 +624,25 @@ public class FilterViewHome extends LinearLayout implements View.OnClickListener
             }
         });
 
+    }
+
+    /**
+     * Marks the selected areas as confirmed and the others not. When several areas are flagged
+     * selected, the returned id is the last one in list order; "" when none is.
+     */
+    private String sureSelectedArea() {
+        String areaId = "";
+        if (areaList != null) {
+            for (int i = 0; i < areaList.size(); i++) {
+                if (areaList.get(i).isSelected()) {
+                    areaList.get(i).setSure(true);
+                    areaId = areaList.get(i).getAreaId();
+                } else {
+                    areaList.get(i).setSure(false);
+                }
+            }
+        }
+        return areaId;
     }
 
 
