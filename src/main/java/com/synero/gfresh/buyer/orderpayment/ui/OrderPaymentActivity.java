@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
@@ -250,34 +249,7 @@ public class OrderPaymentActivity extends MobclickAgentActivity implements BaseH
 
     private void initView() {
         mInvoiceView.setInvoiceSelectListener(this);
-        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            private int lastRootHeight = -1;
-            private int baseDiff;
-
-            @Override
-            public void onGlobalLayout() {
-                // 比较Activity根布局与当前布局的大小
-                int rootHeight = activityRoot.getRootView().getHeight();
-                int heightDiff = rootHeight - activityRoot.getHeight();
-                if (rootHeight != lastRootHeight) {
-                    lastRootHeight = rootHeight;
-                    baseDiff = heightDiff;
-                }
-                baseDiff = Math.min(baseDiff, heightDiff);
-                // The threshold is in raw pixels, not dp, and is measured beyond the smallest
-                // difference seen for this root height, which covers the status and navigation
-                // bars. For example, a base of 200 with a difference of 820 gives 620, so the
-                // submit bar is hidden.
-                if (heightDiff - baseDiff > 100) {
-                    // 大小超过100时，一般为显示虚拟键盘事件
-                    mConfirmSubmissionView.setVisibility(View.GONE);
-
-                } else {
-                    // 大小小于100时，为不显示虚拟键盘或虚拟键盘隐藏
-                    mConfirmSubmissionView.setVisibility(View.VISIBLE);
-                }
-            }
-        });
+        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new SubmitBarKeyboardListener(activityRoot, mConfirmSubmissionView));
     }
 
     private void setOnListener() {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
@@ -220,30 +219,7 @@ public class OrderPaymentNextActivity extends MobclickAgentActivity implements B
      * 初始化View
      */
     private void initView() {
-        // If the window root is more than 100 px taller than activityRoot, beyond the smallest
-        // difference seen for this root height (the status and navigation bars), the soft keyboard
-        // is taken as open and the submit bar is hidden. Example: base 200, root 1920,
-        // activityRoot 1100, difference 820, so the bar is GONE.
-        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            private int lastRootHeight = -1;
-            private int baseDiff;
-
-            @Override
-            public void onGlobalLayout() {
-                int rootHeight = activityRoot.getRootView().getHeight();
-                int heightDiff = rootHeight - activityRoot.getHeight();
-                if (rootHeight != lastRootHeight) {
-                    lastRootHeight = rootHeight;
-                    baseDiff = heightDiff;
-                }
-                baseDiff = Math.min(baseDiff, heightDiff);
-                if (heightDiff - baseDiff > 100) { // 大小超过100时，一般为显示虚拟键盘事件
-                    mConfirmSubmissionView.setVisibility(View.GONE);
-                } else {
-                    mConfirmSubmissionView.setVisibility(View.VISIBLE);
-                }
-            }
-        });
+        activityRoot.getViewTreeObserver().addOnGlobalLayoutListener(new SubmitBarKeyboardListener(activityRoot, mConfirmSubmissionView));
     }
 
     private void setOnListener() {
