@@ -2,6 +2,7 @@ package com.synero.gfresh.buyer.home.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,6 +25,15 @@ public class HeaderAdAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         return ivList.size() < 3 ? ivList.size() : Integer.MAX_VALUE;
+    }
+
+    /**
+     * The page after the pager's current one: one forward, and from the last page of a short list
+     * back to the first.
+     */
+    public static int nextPage(ViewPager pager) {
+        int next = pager.getCurrentItem() + 1;
+        return next < pager.getAdapter().getCount() ? next : 0;
     }
 
     @Override

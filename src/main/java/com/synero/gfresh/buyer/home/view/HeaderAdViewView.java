@@ -71,7 +71,7 @@ public class HeaderAdViewView extends HeaderViewInterface<List<HomePageBean.Bana
                     // to the first. The dot listener maps any position back into range with
                     // position % size.
                     if (!isStopThread) {
-                        vpAd.setCurrentItem(vpAd.getCurrentItem() + 1 < vpAd.getAdapter().getCount() ? vpAd.getCurrentItem() + 1 : 0);
+                        vpAd.setCurrentItem(HeaderAdAdapter.nextPage(vpAd));
                     }
                     break;
             }

@@ -66,7 +66,7 @@ public class MallHeaderBannerView extends HeaderViewInterface<List<DomesticHomeR
             if (msg.what == TYPE_CHANGE_AD) {
                 // Each tick advances one page, from the last page of a short list back to the
                 // first. The indicator maps the growing position back onto a dot with a modulo.
-                vpAd.setCurrentItem(vpAd.getCurrentItem() + 1 < vpAd.getAdapter().getCount() ? vpAd.getCurrentItem() + 1 : 0);
+                vpAd.setCurrentItem(HeaderAdAdapter.nextPage(vpAd));
             }
         }
     };
