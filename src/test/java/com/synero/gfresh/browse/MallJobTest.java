@@ -36,20 +36,31 @@ public class MallJobTest extends AppTestCase {
         return out;
     }
 
-    @Test
-    public void marketTabListsShopsAndProductsAndOpensAShopPage() {
-        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+    /** Opens the market tab by its tab button and waits for its two products. */
+    static ListView openMarket(MainActivity_ main) {
         touchPastClickGuard(main.findViewById(R.id.layout_category));
         ViewPager pager = main.findViewById(R.id.viewpager);
         Fragment mall = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
         ListView list = await(() -> mall.getView() == null ? null : (ListView) mall.getView().findViewById(R.id.listView));
         await(() -> HomeJobTest.products(list) == 2);
+        return list;
+    }
+
+    static int rowOf(ListView list, Class<? extends View> type) {
+        int row = 0;
+        while (!type.isInstance(list.getAdapter().getView(row, null, list))) {
+            row++;
+        }
+        return row;
+    }
+
+    @Test
+    public void marketTabListsShopsAndProductsAndOpensAShopPage() {
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        ListView list = openMarket(main);
         assertTrue(rows(list).toString(), rows(list).containsAll(Arrays.asList("烟台苹果 国产", "舟山带鱼 国产")));
 
-        int shopsRow = 0;
-        while (!(list.getAdapter().getView(shopsRow, null, list) instanceof SpecialItemView)) {
-            shopsRow++;
-        }
+        int shopsRow = rowOf(list, SpecialItemView.class);
         RecyclerView shops = HomeJobTest.shown(list, shopsRow).findViewById(R.id.id_recyclerview_horizontal);
         await(() -> shops.getChildCount() == 2);
         assertTrue(texts(shops).containsAll(Arrays.asList("鲜果行", "海味坊")));
@@ -72,16 +83,9 @@ public class MallJobTest extends AppTestCase {
     @Test
     public void tappingTheGapAboveTheMarketFiltersOpensNothing() {
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        touchPastClickGuard(main.findViewById(R.id.layout_category));
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        Fragment mall = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
-        ListView list = await(() -> mall.getView() == null ? null : (ListView) mall.getView().findViewById(R.id.listView));
-        await(() -> HomeJobTest.products(list) == 2);
+        ListView list = openMarket(main);
 
-        int filtersRow = 0;
-        while (!(list.getAdapter().getView(filtersRow, null, list) instanceof MallFilterView)) {
-            filtersRow++;
-        }
+        int filtersRow = rowOf(list, MallFilterView.class);
         touchPastClickGuard(HomeJobTest.shown(list, filtersRow - 1));
         await(() -> !list.isPressed());
         assertNull(shadowOf(main).getNextStartedActivity());
