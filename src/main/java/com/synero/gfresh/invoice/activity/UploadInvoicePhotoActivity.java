@@ -99,8 +99,12 @@ public class UploadInvoicePhotoActivity extends MobclickAgentActivity implements
             return;
         }
 
-        // Text fields are sent unchanged from the passed record, with a null ID and IDCode sent as
-        // "". The license view adds its local path as well as its URL.
+        // Text fields are sent unchanged from the passed record, or from a blank one when none was
+        // passed, with a null ID and IDCode sent as "". The license view adds its local path as
+        // well as its URL.
+        if(vatInvoiceInfo == null){
+            vatInvoiceInfo = new VATInvoiceInfo();
+        }
         gfreshHttpPostHelper.saveClientAddedInvoice(this,AccountUtils.getInstance(this).getClientID(),
                 vatInvoiceInfo.getID() == null ? "" : vatInvoiceInfo.getID(),
                 vatInvoiceInfo.getCompanyName(),
