@@ -520,8 +520,8 @@ public class HomePageBean implements Serializable {
         };
 
         /**
-         * Items of one recommendation. They are parcelled as seven strings in the order
-         * writeToParcel writes them.
+         * Items of one recommendation. They are parcelled as the delivery list and seven strings in
+         * the order writeToParcel writes them.
          */
         public static class RecommendItemListBean implements Parcelable, Serializable {
 
@@ -605,9 +605,10 @@ public class HomePageBean implements Serializable {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // This order is the parcel layout, and the Parcel constructor reads the same seven
-                // strings in the same order. Swapping two lines on only one side exchanges their
-                // values without any error.
+                // This order is the parcel layout, and the Parcel constructor reads the same list
+                // and seven strings in the same order. Swapping two lines on only one side exchanges
+                // their values without any error.
+                dest.writeList(this.deliverySaledList);
                 dest.writeString(this.fileName);
                 dest.writeString(this.productID);
                 dest.writeString(this.cnproductName);
@@ -621,6 +622,8 @@ public class HomePageBean implements Serializable {
             }
 
             protected RecommendItemListBean(Parcel in) {
+                this.deliverySaledList = new ArrayList<HomeProductBean.deliverySaledListBean>();
+                in.readList(this.deliverySaledList, HomeProductBean.deliverySaledListBean.class.getClassLoader());
                 this.fileName = in.readString();
                 this.productID = in.readString();
                 this.cnproductName = in.readString();
