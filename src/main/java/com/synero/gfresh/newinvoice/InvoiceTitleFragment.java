@@ -54,8 +54,8 @@ public class InvoiceTitleFragment extends BaseFragment implements BaseHttpPostHe
     private InvoiceAdapter mAdapter = null;
 
     /**
-     * Only the value "1" turns on pick mode. Null, empty or any other value leaves rows without an
-     * item-click action.
+     * The host activity's "isFlag" extra. Only the value "1" turns on pick mode. Null, empty or any
+     * other value leaves rows without an item-click action.
      */
     private String mIsFlag = null;
     private Boolean falg = false;
@@ -67,6 +67,7 @@ public class InvoiceTitleFragment extends BaseFragment implements BaseHttpPostHe
     }
 
     private void chooseData() {
+        mIsFlag = getActivity().getIntent().getStringExtra("isFlag");
         if (TextUtils.isEmpty(mIsFlag)) {
 
         } else if (mIsFlag.equals("1")) {
