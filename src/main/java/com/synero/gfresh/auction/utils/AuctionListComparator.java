@@ -25,10 +25,10 @@ public class AuctionListComparator implements Comparator<AuctionHomeListResponse
         boolean sticky2 = !TextUtils.isEmpty(ACache.get(context).getAsString(o2.getAuctionId()));
         boolean over1 = o1.getStatus() >= 2;
         boolean over2 = o2.getStatus() >= 2;
-        if (sticky1 && !sticky2) {
-            return -1;
-        } else if (over1 && !over2) {
-            return 1;
+        if (sticky1 != sticky2) {
+            return sticky1 ? -1 : 1;
+        } else if (over1 != over2) {
+            return over1 ? 1 : -1;
         }
         return 0;
     }
