@@ -1,6 +1,8 @@
 package com.synero.gfresh.money;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -81,5 +83,39 @@ public class StatementJobTest extends MoneyTestCase {
             touch(tab);
             await(() -> rows(bill).size() == size && rows(bill).get(0).contains(expected));
         }
+    }
+
+    /** A user's finger dragged up across the list, to read further down it. */
+    static void dragUp(View list) {
+        View root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.8f;
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 16, action, x, y - i * list.getHeight() * 0.05f, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    @Test
+    public void failedPullDownLeavesTheListScrollable() {
+        MyAccountBillActivity_ bill = Robolectric.buildActivity(MyAccountBillActivity_.class).setup().get();
+        await(() -> rows(bill).size() == 10);
+        String server = System.getProperty("gfresh.server");
+        System.setProperty("gfresh.server", "http://127.0.0.1:1");
+        try {
+            list(bill).pullToRefresh(true);
+            settle();
+        } finally {
+            System.setProperty("gfresh.server", server);
+        }
+        dragUp(list(bill));
+        list(bill).pullToRefresh(true);
+        await(() -> rows(bill).size() == 10 && texts(list(bill)).contains("DD180112"));
     }
 }

@@ -220,48 +220,48 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 	}
 
 	/**
-	 * Picking a tab restarts it at page 1 and clears only that tab's accumulated list. Other tabs
-	 * keep their old rows until they are picked again or refreshed.
+	 * Picking a tab restarts it at page 1 and starts only that tab's accumulated list afresh. Other
+	 * tabs keep their old rows until they are picked again or refreshed.
 	 */
 	void click_account_1() {
 		page = 1;
 		type = 1;
-		mMoneyList.clear();
+		mMoneyList = new ArrayList<MoneyDetailBean>();
 		initMoneyDataForAnnotations();
 	}
 
 	void click_account_2() {
 		page = 1;
 		type = 2;
-		mPointList.clear();
+		mPointList = new ArrayList<PointDetailBean>();
 		initPointDataForAnnotations();
 	}
 
 	void click_account_3() {
 		page = 1;
 		type = 3;
-		mMarginList.clear();
+		mMarginList = new ArrayList<MarginDetailBean>();
 		initMarginDataForAnnotations();
 	}
 
 	void click_account_4() {
 		page = 1;
 		type = 4;
-		mDrawList.clear();
+		mDrawList = new ArrayList<MoneyDrawDetailBean>();
 		initTiXianDataForAnnotations();
 	}
 
 	void click_account_5() {
 		page = 1;
 		type = 5;
-		mDayInterestList.clear();
+		mDayInterestList = new ArrayList<DayInterestBean>();
 		initLiXiDataForAnnotations();
 	}
 
 	void click_account_6() {
 		page = 1;
 		type = 6;
-		mDayMarginList.clear();
+		mDayMarginList = new ArrayList<DayMarginBean>();
 		initDayMarginDataForAnnotations();
 	}
 
@@ -452,27 +452,27 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 		page = 1;
 		switch (type) {
 		case 1:
-			mMoneyList.clear();
+			mMoneyList = new ArrayList<MoneyDetailBean>();
 			initMoneyDataForAnnotations();
 			break;
 		case 2:
-			mPointList.clear();
+			mPointList = new ArrayList<PointDetailBean>();
 			initPointDataForAnnotations();
 			break;
 		case 3:
-			mMarginList.clear();
+			mMarginList = new ArrayList<MarginDetailBean>();
 			initMarginDataForAnnotations();
 			break;
 		case 4:
-			mDrawList.clear();
+			mDrawList = new ArrayList<MoneyDrawDetailBean>();
 			initTiXianDataForAnnotations();
 			break;
 		case 5:
-			mDayInterestList.clear();
+			mDayInterestList = new ArrayList<DayInterestBean>();
 			initLiXiDataForAnnotations();
 			break;
 		case 6:
-			mDayMarginList.clear();
+			mDayMarginList = new ArrayList<DayMarginBean>();
 			initDayMarginDataForAnnotations();
 			break;
 		}
