@@ -134,7 +134,7 @@ public class ShoppingUtil {
                         object.put(ID, data.get(i).getPriceQtyID());
                         object.put(NUM, data.get(i).getCartQty());
                         object.put(PRICE, data.get(i).getSalePrice());
-                        object.put(CARTID, data.get(i).getSalePrice());
+                        object.put(CARTID, data.get(i).getId());
                         array.put(object);
                     }
                 }
