@@ -499,5 +499,11 @@ public class CartGoBuyActivity extends MobclickAgentActivity
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(systemReceiver);
+        super.onDestroy();
+    }
+
 
 }

@@ -277,6 +277,12 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
     };
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(systemReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void chooseInvoince() {
         Intent myIntent = new Intent(context, InvoiceTitleActivity_.class);
         myIntent.putExtra("isFlag", "1");
