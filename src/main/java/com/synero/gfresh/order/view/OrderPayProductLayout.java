@@ -39,16 +39,16 @@ public class OrderPayProductLayout extends BaseLinearLayout {
     }
 
     /**
-     * A non-null list replaces the stored products and removes the old rows. Rows come from
-     * build() so their views are bound before init(). A non-empty orderId marks them as part of an
-     * existing order.
+     * A non-null list replaces the stored products; either way the old rows are removed and the
+     * stored products shown again. Rows come from build() so their views are bound before init().
+     * A non-empty orderId marks them as part of an existing order.
      */
     public void init(List<OrderPayResponse.DataBean.ProductListBean> product, String orderId, int payStatus) {
         if (product != null) {
             productList.clear();
             productList.addAll(product);
-            layout_product.removeAllViews();
         }
+        layout_product.removeAllViews();
         for (int i = 0; i < productList.size(); i++) {
             OrderPayProductItemLayout productItemLayout = OrderPayProductItemLayout_.build(context);
             productItemLayout.init(productList.get(i), !TextUtils.isEmpty(orderId), payStatus);
