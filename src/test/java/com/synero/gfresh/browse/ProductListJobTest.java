@@ -12,6 +12,7 @@ import com.synero.gfresh.buyer.orderpayment.ui.OrderPaymentActivity_;
 import com.synero.gfresh.buyer.product.ProductListActivity_;
 import com.synero.gfresh.buyer.product.bean.ProductBean;
 import com.synero.gfresh.buyer.product.view.ClearShopCartDialog;
+import com.synero.gfresh.product.activity.ProductOtherRuleActivity_;
 import com.synero.gfresh.util.AccountUtils;
 
 import org.junit.Test;
@@ -93,5 +94,12 @@ public class ProductListJobTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(shadowOf(area).getNextStartedActivity());
         assertTrue(texts(area.findViewById(R.id.tv_title_name)).contains("新西兰"));
+    }
+
+    @Test
+    public void theDeliveryRulesPageClosesFromItsHeader() {
+        ProductOtherRuleActivity_ rules = Robolectric.buildActivity(ProductOtherRuleActivity_.class).setup().get();
+        touch(rules.findViewById(R.id.iv_header_back));
+        assertTrue(rules.isFinishing());
     }
 }

@@ -57,10 +57,10 @@ public final class ProductOtherRuleActivity_ extends ProductOtherRuleActivity
         // This is bound before afterView, so afterView can use it. It is null if the layout has no
         // such id.
         wv_other_rule = ((WebView)hasViews.internalFindViewById(R.id.wv_other_rule));
-        View view_img_back = hasViews.internalFindViewById(R.id.img_back);
-        // A layout without img_back leaves the back action unwired, with no error.
-        if (view_img_back != null) {
-            view_img_back.setOnClickListener(new android.view.View.OnClickListener() {
+        View view_iv_header_back = hasViews.internalFindViewById(R.id.iv_header_back);
+        // A layout without iv_header_back leaves the back action unwired, with no error.
+        if (view_iv_header_back != null) {
+            view_iv_header_back.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view) {
                     Click_back();
