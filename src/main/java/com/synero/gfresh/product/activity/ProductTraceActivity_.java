@@ -57,10 +57,10 @@ public final class ProductTraceActivity_ extends ProductTraceActivity
         // This is assigned before afterView runs. It is null if the layout lacks this id, and the
         // cast fails if the id names another view type.
         mLHistorySelectView = ((LHistorySelectView)hasViews.internalFindViewById(R.id.mLHistorySelectView));
-        View view_img_back = hasViews.internalFindViewById(R.id.img_back);
-        // Without img_back in the layout, the back click is silently not wired.
-        if (view_img_back != null) {
-            view_img_back.setOnClickListener(new android.view.View.OnClickListener() {
+        View view_iv_header_back = hasViews.internalFindViewById(R.id.iv_header_back);
+        // Without iv_header_back in the layout, the back click is silently not wired.
+        if (view_iv_header_back != null) {
+            view_iv_header_back.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view) {
                     Click_back();
