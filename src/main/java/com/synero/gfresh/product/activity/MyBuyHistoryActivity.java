@@ -141,6 +141,7 @@ public class MyBuyHistoryActivity extends MobclickAgentActivity implements Produ
                     // List positions are one ahead of mList, so the first data row is position 1
                     // and maps to index 0.
                     ID = mList.get(position - 1).getGXProductID();
+                    productBeanForPopWindown = mList.get(position - 1);
                     if (OnClickUtil.getInstance().canClick()) {
                         ProductDetailActivity.launch(mContext,ID,"");
                     }

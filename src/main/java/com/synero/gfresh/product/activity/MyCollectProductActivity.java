@@ -145,6 +145,7 @@ public class MyCollectProductActivity extends MobclickAgentActivity implements
                     // The pull-to-refresh list counts its refresh header as a row, so list
                     // position 1 maps to mList index 0.
                     ID = mList.get(position - 1).getGXProductID();
+                    productBeanForPopWindown = mList.get(position - 1);
                     if (OnClickUtil.getInstance().canClick()) {
                         ProductDetailActivity.launch(mContext, ID, "");
                     }
