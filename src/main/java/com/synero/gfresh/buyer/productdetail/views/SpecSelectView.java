@@ -58,6 +58,10 @@ public class SpecSelectView extends LinearLayout {
 
 
     private void initView() {
+        // A later setData replaces the earlier items and rows instead of adding to them.
+        removeAllViews();
+        mItemViews.clear();
+        maxCount = 1;
         View rootView = mLayoutInflater.inflate(R.layout.single_select_chk_item, this);
         mLlytRoot = (LinearLayout) rootView.findViewById(R.id.single_select_root);
         // The row container is inflated even when there is no data, so the view still has its
