@@ -68,6 +68,10 @@ public class SpecSelectView extends LinearLayout {
      * 初始化视图
      */
     private void initView() {
+        // A later setData replaces the earlier items and rows instead of adding to them.
+        removeAllViews();
+        mItemViews.clear();
+        maxCount = 1;
         View rootView = mLayoutInflater.inflate(R.layout.single_select_chk_item, this);
         mLlytRoot = (LinearLayout) rootView.findViewById(R.id.single_select_root);
 
