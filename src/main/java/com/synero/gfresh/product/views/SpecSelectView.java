@@ -45,11 +45,11 @@ public class SpecSelectView extends LinearLayout {
     private int maxCount = 1;
 
     /**
-     * Only the XML constructor sets mContext, the inflater and mSrcW, and initView relies on all
-     * of them.
+     * Goes through the XML constructor, which sets mContext, the inflater and mSrcW that initView
+     * relies on.
      */
     public SpecSelectView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SpecSelectView(Context context, AttributeSet attrs) {

@@ -42,7 +42,7 @@ public class SpecSelectView extends LinearLayout {
     private int maxCount = 1;
 
     public SpecSelectView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SpecSelectView(Context context, AttributeSet attrs) {
