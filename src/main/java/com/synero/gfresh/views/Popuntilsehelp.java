@@ -82,6 +82,13 @@ public class Popuntilsehelp extends PopupWindow {
 
     public void changeDataNew(List<HomePageBean.PortListBean> l) {
         list2.addAll( l);
+        // The adapter reads only list, so each port is copied into it as well.
+        for (HomePageBean.PortListBean port : l) {
+            HomePortListInfo info = new HomePortListInfo();
+            info.setID(port.getId());
+            info.setPort(port.getPort());
+            list.add(info);
+        }
 
         adapter.init();
         adapter.notifyDataSetChanged();

@@ -13,7 +13,15 @@ public class HomePortListInfo implements Serializable {
 		return ID;
 	}
 
+	public void setID(String ID) {
+		this.ID = ID;
+	}
+
 	public String getPort() {
 		return Port;
+	}
+
+	public void setPort(String Port) {
+		this.Port = Port;
 	}
 }
