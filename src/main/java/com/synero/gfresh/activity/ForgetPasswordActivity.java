@@ -155,10 +155,8 @@ public class ForgetPasswordActivity extends MobclickAgentActivity implements Vie
             return;
         }
 
-        Intent intent = new Intent(mContext, FindPasswordActivity_.class);
-        intent.putExtra("phone", mPhoneNum);
-        startActivity(intent);
-        finish();
+        showLoading();
+        gfreshHttpPostHelper.vaildCodeIsTrue(ForgetPasswordActivity.this, mPhoneNum, mCode);
     }
 
     /***
@@ -185,6 +183,13 @@ public class ForgetPasswordActivity extends MobclickAgentActivity implements Vie
             if(TextUtils.equals("getVerifyCode", responeName)){
 
                 showToast(response.getDesc());
+
+            } else if(TextUtils.equals("vaildCodeIsTrue", responeName)){
+
+                Intent intent = new Intent(mContext, FindPasswordActivity_.class);
+                intent.putExtra("phone", mPhoneNum);
+                startActivity(intent);
+                finish();
 
             } else if(TextUtils.equals("checkPhone", responeName)){
 

@@ -14,7 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ForgotPasswordJobTest extends AccountTestCase {
 
@@ -46,6 +48,19 @@ public class ForgotPasswordJobTest extends AccountTestCase {
         toast("用户名或密码错误");
         login("acct1", "new111");
         assertEquals("1301", AccountUtils.getInstance(again).getClientID());
+    }
+
+    @Test
+    public void aWrongCodeDoesNotOpenTheResetScreen() {
+        ForgetPasswordActivity_ forget = Robolectric.buildActivity(ForgetPasswordActivity_.class).setup().get();
+        type(forget, R.id.et_phone, "13800001301");
+        click(forget, R.id.btn_verify_code);
+        toast("验证码已发送");
+        type(forget, R.id.et_verify_code, code("13800001301").equals("123456") ? "654321" : "123456");
+        click(forget, R.id.btn_next);
+        toast("验证码错误");
+        assertNull(shadowOf(forget).getNextStartedActivity());
+        assertFalse(forget.isFinishing());
     }
 
     @Test
