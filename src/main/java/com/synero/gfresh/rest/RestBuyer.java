@@ -102,12 +102,14 @@ import com.synero.gfresh.response.UpdateResponse;
 import com.synero.gfresh.response.WeChatpayResponse;
 
 import org.androidannotations.rest.spring.annotations.Accept;
+import org.androidannotations.rest.spring.annotations.Field;
 import org.androidannotations.rest.spring.annotations.Get;
 import org.androidannotations.rest.spring.annotations.Post;
 import org.androidannotations.rest.spring.annotations.Rest;
 import org.androidannotations.rest.spring.api.RestClientErrorHandling;
+import org.springframework.http.converter.FormHttpMessageConverter;
 
-@Rest(converters = RestMessageConvert.class, interceptors = RestInterceptor.class)
+@Rest(converters = {RestMessageConvert.class, FormHttpMessageConverter.class}, interceptors = RestInterceptor.class)
 public interface RestBuyer extends RestClientErrorHandling {
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&curPage={curPage}&GXProductNameID={GXProductNameID}&lan={lan}")
@@ -1169,9 +1171,9 @@ public interface RestBuyer extends RestClientErrorHandling {
      * @param actionTypeID   付款类型 (购物车订单不需要这个字段)
      * @return
      */
-    @Post("https://api.shop.example/mall-app-buyers-manage/order/payOrderByClientMoney?&clientID={clientID}&&payPassword={payPassword}&orderCode={orderCode}&actionTypeID={actionTypeID}&couponsId={couponsId}&point={point}&usedMoneyFlag={usedMoneyFlag}&usedEduFlag={usedEduFlag}")
+    @Post("https://api.shop.example/mall-app-buyers-manage/order/payOrderByClientMoney?&clientID={clientID}&orderCode={orderCode}&actionTypeID={actionTypeID}&couponsId={couponsId}&point={point}&usedMoneyFlag={usedMoneyFlag}&usedEduFlag={usedEduFlag}")
     @Accept("application/json")
-    OrderByClientMoneyResponse payOrderByClientMoney(String clientID,String payPassword,String orderCode, String actionTypeID,String couponsId, String point, String usedMoneyFlag,String usedEduFlag);
+    OrderByClientMoneyResponse payOrderByClientMoney(String clientID,@Field("payPassword") String payPassword,String orderCode, String actionTypeID,String couponsId, String point, String usedMoneyFlag,String usedEduFlag);
 
     /**
      * @param orderCode

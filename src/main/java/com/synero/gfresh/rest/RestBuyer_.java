@@ -115,12 +115,15 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.converter.FormHttpMessageConverter;
+import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Buyer-side REST client. Every call sends an empty request entity with an Accept:
- * application/json header and puts all parameters in the query string through named URI template
- * variables. Failures go to restErrorHandler when one is set and are rethrown otherwise.
+ * Buyer-side REST client. Every call sends an Accept: application/json header and puts its
+ * parameters in the query string through named URI template variables; passwords and card numbers
+ * go in a form body instead. Failures go to restErrorHandler when one is set and are rethrown
+ * otherwise.
  */
 public final class RestBuyer_
     implements RestBuyer
@@ -143,13 +146,14 @@ public final class RestBuyer_
     public RestBuyer_(Context context) {
         rootUrl = "";
         restTemplate = new RestTemplate();
-        // Removing the default converters makes RestMessageConvert the only one, so every response
-        // body is read by it. Without the clear, a default converter earlier in the list could
-        // claim the JSON first.
+        // Removing the default converters makes RestMessageConvert the only reader, so every
+        // response body is read by it. Without the clear, a default converter earlier in the list
+        // could claim the JSON first.
         restTemplate.getMessageConverters().clear();
-        // Sole converter. Every response type below, and the JSON Accept header, must be something
-        // it can read.
+        // Every response type below, and the JSON Accept header, must be something it can read.
         restTemplate.getMessageConverters().add(new RestMessageConvert());
+        // Writes the form bodies; it reads no response type used here.
+        restTemplate.getMessageConverters().add(new FormHttpMessageConverter());
         // A fresh mutable list is installed first so the add below has a list to append to. The
         // result is exactly one interceptor, RestInterceptor, on every request.
         restTemplate.setInterceptors(new ArrayList() );
@@ -861,7 +865,10 @@ public final class RestBuyer_
         try {
             HttpHeaders _headers = new HttpHeaders();
             _headers.setAccept(Collections.singletonList(MediaType.parseMediaType("application/json")));
-            HttpEntity<Object> _requestEntity = new HttpEntity<Object>(_headers);
+            _headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+            LinkedMultiValueMap<String, String> _form = new LinkedMultiValueMap<String, String>();
+            _form.add("payPassword", payPassword);
+            HttpEntity<Object> _requestEntity = new HttpEntity<Object>(_form, _headers);
             HashMap<String, Object> _variables = new HashMap<String, Object>();
             _variables.put("clientID", clientID);
             _variables.put("actionTypeID", actionTypeID);
@@ -869,9 +876,8 @@ public final class RestBuyer_
             _variables.put("couponsId", couponsId);
             _variables.put("orderCode", orderCode);
             _variables.put("usedMoneyFlag", usedMoneyFlag);
-            _variables.put("payPassword", payPassword);
             _variables.put("point", point);
-            ResponseEntity<com.synero.gfresh.buyer.orderpayment.response.OrderByClientMoneyResponse> _responseEntity = restTemplate.exchange("https://api.buyer-portal.example/mall-app-buyers-manage/order/payOrderByClientMoney?&clientID={clientID}&&payPassword={payPassword}&orderCode={orderCode}&actionTypeID={actionTypeID}&couponsId={couponsId}&point={point}&usedMoneyFlag={usedMoneyFlag}&usedEduFlag={usedEduFlag}", HttpMethod.POST, _requestEntity, com.synero.gfresh.buyer.orderpayment.response.OrderByClientMoneyResponse.class, _variables);
+            ResponseEntity<com.synero.gfresh.buyer.orderpayment.response.OrderByClientMoneyResponse> _responseEntity = restTemplate.exchange("https://api.buyer-portal.example/mall-app-buyers-manage/order/payOrderByClientMoney?&clientID={clientID}&orderCode={orderCode}&actionTypeID={actionTypeID}&couponsId={couponsId}&point={point}&usedMoneyFlag={usedMoneyFlag}&usedEduFlag={usedEduFlag}", HttpMethod.POST, _requestEntity, com.synero.gfresh.buyer.orderpayment.response.OrderByClientMoneyResponse.class, _variables);
             _response = _responseEntity.getBody();
         } catch (final NestedRuntimeException e) {
             if (restErrorHandler!= null) {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -113,6 +114,8 @@ public class CheckoutJobTest extends AppTestCase {
         Intent list = nextStarted(next);
         assertEquals(OrderListActivity_.class.getName(), list.getComponent().getClassName());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        // the password went in the request's body, not in its URL, which the app logs
+        assertTrue(ShadowLog.getLogsForTag("Gfresh-buyer").stream().noneMatch(l -> l.msg.contains("payPassword=")));
         // the 10 yuan coupon and 180 from the balance
         JsonObject paid = CartJobTest.ask("/mall-app-buyers-manage/order/getAccountPayOrder", "orderId=" + orderId).getAsJsonObject("data");
         assertEquals(1820.0, paid.get("money").getAsDouble(), 0.001);
