@@ -438,9 +438,9 @@ public interface RestBuyer extends RestClientErrorHandling {
      * @param Password
      * @return
      */
-    @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&UserName={UserName}&Password={Password}&PhoneToken={PhoneToken}")
+    @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&UserName={UserName}&PhoneToken={PhoneToken}")
     @Accept("application/json")
-    LoginResponse login(String disclass, String action, String ClientID, String UserName, String Password, String PhoneToken);
+    LoginResponse login(String disclass, String action, String ClientID, String UserName, @Field("Password") String Password, String PhoneToken);
 
     /**
      * 注销用户

@@ -2249,17 +2249,19 @@ public final class RestBuyer_
 			HttpHeaders _headers = new HttpHeaders();
 			_headers.setAccept(Collections.singletonList(MediaType
 					.parseMediaType("application/json")));
-			HttpEntity<Object> _requestEntity = new HttpEntity<Object>(_headers);
+			_headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+			LinkedMultiValueMap<String, String> _form = new LinkedMultiValueMap<String, String>();
+			_form.add("Password", Password);
+			HttpEntity<Object> _requestEntity = new HttpEntity<Object>(_form, _headers);
 			Map<String, Object> _variables = new HashMap<String, Object>();
 			_variables.put("UserName", UserName);
 			_variables.put("PhoneToken", PhoneToken);
 			_variables.put("action", action);
 			_variables.put("ClientID", ClientID);
 			_variables.put("disclass", disclass);
-			_variables.put("Password", Password);
 			_result = restTemplate
 					.exchange(
-							"https://client.market.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&UserName={UserName}&Password={Password}&PhoneToken={PhoneToken}",
+							"https://client.market.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&UserName={UserName}&PhoneToken={PhoneToken}",
 							HttpMethod.POST, _requestEntity,
 							LoginResponse.class, _variables).getBody();
 		} catch (NestedRuntimeException e) {

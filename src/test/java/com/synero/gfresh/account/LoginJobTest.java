@@ -11,9 +11,11 @@ import com.synero.gfresh.util.AccountUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobTest extends AccountTestCase {
@@ -35,6 +37,8 @@ public class LoginJobTest extends AccountTestCase {
         assertEquals("acct3", account.getClientName());
         assertEquals("im1303", account.getIMClientName());
         assertFalse(account.getClientPhone().isEmpty());
+        // the password went in the request's body, not in its URL, which the app logs
+        assertTrue(ShadowLog.getLogsForTag("Gfresh-buyer").stream().noneMatch(l -> l.msg.contains("acct33")));
     }
 
     @Test
