@@ -839,9 +839,9 @@ public interface RestBuyer extends RestClientErrorHandling {
     @Accept("application/json")
     BankBranchListResponse getBankBranchName(String disclass, String action, String BankCode, String BankKey, String curPage, String pageRows);
 
-    @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&CardCode={CardCode}&OppBankCode={OppBankCode}&Cardholder={Cardholder}&Phone={Phone}&IsAgree={IsAgree}&IDCard={IDCard}")
+    @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&OppBankCode={OppBankCode}&Cardholder={Cardholder}&Phone={Phone}&IsAgree={IsAgree}")
     @Accept("application/json")
-    Response saveBankRelate(String disclass, String action, String clientID, String cardCode, String oppBankCode, String cardholder, String phone, String agree, String IDCard);
+    Response saveBankRelate(String disclass, String action, String clientID, @Field("CardCode") String cardCode, String oppBankCode, String cardholder, String phone, String agree, @Field("IDCard") String IDCard);
 
     @Post("https://client.shop.example/no/client?disclass={disclass}&action={action}&ID={ID}&PortID={PortID}")
     @Accept("application/json")
@@ -1138,9 +1138,9 @@ public interface RestBuyer extends RestClientErrorHandling {
     @Accept("application/json")
     Response addMoneyByAutoCard(String clientID, String money);
 
-    @Post("https://api.shop.example/mall-app-buyers-manage/cashierDesk/bindCard?clientID={clientID}&phone={phone}&iDCard={iDCard}&cardCode={cardCode}&cardholder={cardholder}&oppBankCode={oppBankCode}")
+    @Post("https://api.shop.example/mall-app-buyers-manage/cashierDesk/bindCard?clientID={clientID}&phone={phone}&cardholder={cardholder}&oppBankCode={oppBankCode}")
     @Accept("application/json")
-    Response bindCard(String clientID, String phone, String iDCard,String cardCode, String cardholder, String oppBankCode);
+    Response bindCard(String clientID, String phone, @Field("iDCard") String iDCard,@Field("cardCode") String cardCode, String cardholder, String oppBankCode);
 
     @Post("https://api.shop.example/mall-app-buyers-manage/cashierDesk/getBindCards?clientID={clientID}")
     @Accept("application/json")

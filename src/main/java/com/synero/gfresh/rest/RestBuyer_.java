@@ -3027,15 +3027,17 @@ public final class RestBuyer_
             List<MediaType> mediaTypes = new ArrayList<MediaType>();
             mediaTypes.add(MediaType.parseMediaType("application/json"));
             headers.setAccept(mediaTypes);
-            HttpEntity<Object> requestEntity = new HttpEntity<Object>(headers);
+            headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+            LinkedMultiValueMap<String, String> form = new LinkedMultiValueMap<String, String>();
+            form.add("iDCard", iDCard);
+            form.add("cardCode", cardCode);
+            HttpEntity<Object> requestEntity = new HttpEntity<Object>(form, headers);
             Map<String, Object> urlVariables = new HashMap<String, Object>();
-            urlVariables.put("iDCard", iDCard);
             urlVariables.put("clientID", clientID);
             urlVariables.put("phone", phone);
             urlVariables.put("oppBankCode", oppBankCode);
-            urlVariables.put("cardCode", cardCode);
             urlVariables.put("cardholder", cardholder);
-            ResponseEntity<Response> responseEntity = restTemplate.exchange("https://gateway.store.example/mall-app-buyers-manage/cashierDesk/bindCard?clientID={clientID}&phone={phone}&iDCard={iDCard}&cardCode={cardCode}&cardholder={cardholder}&oppBankCode={oppBankCode}", HttpMethod.POST, requestEntity, Response.class, urlVariables);
+            ResponseEntity<Response> responseEntity = restTemplate.exchange("https://gateway.store.example/mall-app-buyers-manage/cashierDesk/bindCard?clientID={clientID}&phone={phone}&cardholder={cardholder}&oppBankCode={oppBankCode}", HttpMethod.POST, requestEntity, Response.class, urlVariables);
             Response _result = responseEntity.getBody();
             return _result;
         } catch (NestedRuntimeException e) {
@@ -4419,18 +4421,20 @@ public final class RestBuyer_
         Object result;
         HttpHeaders reqHeaders = new HttpHeaders();
         reqHeaders.setAccept(Collections.singletonList(MediaType.parseMediaType("application/json")));
-        HttpEntity<?> reqEntity = new HttpEntity<Object>(reqHeaders);
-        // Nine placeholders. IsAgree and IDCard are sent as plain strings, exactly as the caller
-        // supplies them.
-        String url = "https://client.produce-mart.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&CardCode={CardCode}&OppBankCode={OppBankCode}&Cardholder={Cardholder}&Phone={Phone}&IsAgree={IsAgree}&IDCard={IDCard}";
+        reqHeaders.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        LinkedMultiValueMap<String, String> form = new LinkedMultiValueMap<String, String>();
+        form.add("CardCode", cardCode);
+        form.add("IDCard", idCard);
+        HttpEntity<?> reqEntity = new HttpEntity<Object>(form, reqHeaders);
+        // Seven placeholders; CardCode and IDCard go in the form body. IsAgree and IDCard are sent
+        // as plain strings, exactly as the caller supplies them.
+        String url = "https://client.produce-mart.example/no/client?disclass={disclass}&action={action}&ClientID={ClientID}&OppBankCode={OppBankCode}&Cardholder={Cardholder}&Phone={Phone}&IsAgree={IsAgree}";
         try {
             HashMap<String, String> urlVariables = new HashMap<String, String>();
             urlVariables.put("OppBankCode", oppBankCode);
-            urlVariables.put("IDCard", idCard);
             urlVariables.put("Phone", phone);
             urlVariables.put("action", action);
             urlVariables.put("ClientID", clientID);
-            urlVariables.put("CardCode", cardCode);
             urlVariables.put("IsAgree", isAgree);
             urlVariables.put("disclass", disclass);
             urlVariables.put("Cardholder", cardholder);

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -120,6 +121,8 @@ public class CashierJobTest extends AppTestCase {
         touch(form.findViewById(R.id.btn_submit));
         touch(await(() -> CheckoutJobTest.shown(form, R.id.mBtnSure)).findViewById(R.id.mBtnSure));
         assertTrue(form.isFinishing());
+        // the card and ID card numbers went in the request's body, not in its URL, which the app logs
+        assertTrue(ShadowLog.getLogsForTag("Gfresh-buyer").stream().noneMatch(l -> l.msg.contains("6222020000001605") || l.msg.contains("310101199001011605")));
 
         controller.pause().resume();
         await(() -> CheckoutJobTest.screen(cashier).contains("尾号1605"));
