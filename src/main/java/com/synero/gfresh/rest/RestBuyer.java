@@ -1097,9 +1097,9 @@ public interface RestBuyer extends RestClientErrorHandling {
     @Accept("application/json")
     Response deleteClientBankCard(String id);
 
-    @Post("https://api.shop.example/mall-app-buyers-manage/client/addClientBankCard?clientID={clientID}&bankID={bankID}&accountNo={accountNo}&accountName={accountName}")
+    @Post("https://api.shop.example/mall-app-buyers-manage/client/addClientBankCard?clientID={clientID}&bankID={bankID}&accountName={accountName}")
     @Accept("application/json")
-    Response addClientBankCard(String clientID, String bankID, String accountNo, String accountName);
+    Response addClientBankCard(String clientID, String bankID, @Field("accountNo") String accountNo, String accountName);
 
     @Post("https://api.shop.example/mall-app-buyers-manage/client/setDefClientBankCard?id={id}&&clientID={clientID}")
     @Accept("application/json")

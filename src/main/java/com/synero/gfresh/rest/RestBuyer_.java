@@ -1579,15 +1579,17 @@ public final class RestBuyer_
         try {
             final HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.setAccept(Collections.singletonList(MediaType.parseMediaType("application/json")));
-            final HttpEntity< ? > requestEntity = new HttpEntity<Object>(httpHeaders);
+            httpHeaders.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+            final LinkedMultiValueMap<String, String> form = new LinkedMultiValueMap<String, String>();
+            form.add("accountNo", accountNo);
+            final HttpEntity< ? > requestEntity = new HttpEntity<Object>(form, httpHeaders);
             final Map<String, Object> urlVariables = new HashMap<String, Object>();
             urlVariables.put("bankID", bankID);
             urlVariables.put("clientID", clientID);
             urlVariables.put("accountName", accountName);
-            urlVariables.put("accountNo", accountNo);
-            // The account number and account name are sent as query values in the URL, not in a
-            // request body.
-            final ResponseEntity<Response> responseEntity = this.restTemplate.exchange("https://api.market.example/mall-app-buyers-manage/client/addClientBankCard?clientID={clientID}&bankID={bankID}&accountNo={accountNo}&accountName={accountName}", HttpMethod.POST, requestEntity, Response.class, urlVariables);
+            // The account name is sent as a query value in the URL, the account number in the
+            // form body.
+            final ResponseEntity<Response> responseEntity = this.restTemplate.exchange("https://api.market.example/mall-app-buyers-manage/client/addClientBankCard?clientID={clientID}&bankID={bankID}&accountName={accountName}", HttpMethod.POST, requestEntity, Response.class, urlVariables);
             body = (Response)responseEntity.getBody();
         }
         catch (NestedRuntimeException e) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -171,6 +172,7 @@ public class WithdrawJobTest extends MoneyTestCase {
         banks.setSelection(2);
         touch(bind.findViewById(R.id.btn_submit));
         await(bind::isFinishing);
+        assertTrue(ShadowLog.getLogsForTag("Gfresh-buyer").stream().noneMatch(l -> l.msg.contains("6217000000001899")));
         await(() -> cards(draw).getCount() == 3);
         int added = card(draw, false, "1899");
         assertEquals("建设银行", ((ClientBankCardListBean) cards(draw).getItem(added)).getCnbankName());
