@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.synero.gfresh.AppTestCase;
 import com.synero.gfresh.R;
+import com.synero.gfresh.login.views.CodeButton;
 import com.synero.gfresh.main.MainActivity_;
 import com.synero.gfresh.util.AccountUtils;
 
@@ -17,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Handler;
@@ -31,6 +35,8 @@ abstract class AccountTestCase extends AppTestCase {
 
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final Pattern CODE = Pattern.compile("verification code for (\\d+) .*: (\\d+)");
+    /** Code buttons a test tapped: each counts down on a timer thread that posts to the main looper for a minute. */
+    private static final List<View> COUNTDOWNS = new ArrayList<>();
 
     static {
         Logger.getLogger("stubserver").addHandler(new Handler() {
@@ -62,6 +68,11 @@ abstract class AccountTestCase extends AppTestCase {
     @After
     public void leaveLoggedOut() {
         AccountUtils.getInstance(RuntimeEnvironment.getApplication()).setClientID("");
+        // A countdown left running would lay out this test's screens in the middle of a later test.
+        for (View button : COUNTDOWNS) {
+            ReflectionHelpers.callInstanceMethod(button, "stopTimer");
+        }
+        COUNTDOWNS.clear();
     }
 
     /** The code the server sent to the phone, once it has sent one. */
@@ -80,7 +91,11 @@ abstract class AccountTestCase extends AppTestCase {
     }
 
     static void click(Activity activity, int id) {
-        touch(activity.findViewById(id));
+        View view = activity.findViewById(id);
+        if (view instanceof CodeButton) {
+            COUNTDOWNS.add(view);
+        }
+        touch(view);
     }
 
     /** The home screen showing its mine tab (tab 3). */
