@@ -69,6 +69,7 @@ public class ProductTraceJobTest extends OrderTestCase {
         await(() -> !rows(turned.get(), R.id.lv_product_trace_logistics).isEmpty());
         touchAfterClickGuard(turned.get().findViewById(R.id.tab2));
         assertNotNull(await(() -> showing(rows(turned.get(), R.id.lv_product_trace), "智利车厘子")));
+        settle();
 
         turned.recreate();
         ProductTraceActivity_ hub = turned.get();
