@@ -12,6 +12,8 @@ import com.synero.gfresh.buyer.home.manager.ImageManager;
 import com.synero.gfresh.util.ACache;
 import com.synero.gfresh.util.ManagerLog;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 自定义ViewGroup的公共方法
  * 包含重置尺寸等方法
@@ -35,6 +37,30 @@ public class BaseLinearLayout extends LinearLayout{
         super(context, attrs);
         this.context = context;
         mImageManager = new ImageManager(context);
+    }
+
+    /**
+     * A view that registers itself on the default EventBus returns true: it is then taken off the
+     * bus while detached from its window and put back when attached again.
+     */
+    protected boolean onBusWhileAttached() {
+        return false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (onBusWhileAttached() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (onBusWhileAttached() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     protected void ToastNetWork()

@@ -48,17 +48,8 @@ public class OrderPayInvoiceSelectView extends BaseLinearLayout {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        EventBus.getDefault().unregister(this);
-        super.onDetachedFromWindow();
+    protected boolean onBusWhileAttached() {
+        return true;
     }
 
     /**

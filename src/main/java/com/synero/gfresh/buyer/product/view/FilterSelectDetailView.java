@@ -39,17 +39,8 @@ public class FilterSelectDetailView extends BaseLinearLayout {
 	}
 
 	@Override
-	protected void onAttachedToWindow() {
-		super.onAttachedToWindow();
-		if (!EventBus.getDefault().isRegistered(this)) {
-			EventBus.getDefault().register(this);
-		}
-	}
-
-	@Override
-	protected void onDetachedFromWindow() {
-		EventBus.getDefault().unregister(this);
-		super.onDetachedFromWindow();
+	protected boolean onBusWhileAttached() {
+		return true;
 	}
 
 	public void init(int position, String value, int currentPosition,
