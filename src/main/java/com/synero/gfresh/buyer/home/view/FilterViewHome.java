@@ -755,16 +755,7 @@ public class FilterViewHome extends LinearLayout implements View.OnClickListener
 
                 // Area isSure flags are updated even in single-select spec mode, but the listener
                 // is called only in multi-select mode.
-                if (areaList != null) {
-                    for (int i = 0; i < areaList.size(); i++) {
-                        if (areaList.get(i).isSelected()) {
-                            areaList.get(i).setSure(true);
-                            areaId = areaList.get(i).getAreaId();
-                        } else {
-                            areaList.get(i).setSure(false);
-                        }
-                    }
-                }
+                areaId = sureSelectedArea();
                 if (!rightFlag && rightList != null) {
                     for (int i = 0; i < rightList.size(); i++) {
                         if (rightList.get(i).isSelected()) {
