@@ -102,18 +102,38 @@ public class StatementJobTest extends MoneyTestCase {
         settle();
     }
 
-    @Test
-    public void failedPullDownLeavesTheListScrollable() {
-        MyAccountBillActivity_ bill = Robolectric.buildActivity(MyAccountBillActivity_.class).setup().get();
-        await(() -> rows(bill).size() == 10);
+    /** A pull whose request finds no server. */
+    static void pullWhileTheServerIsDown(MyAccountBillActivity_ bill, boolean fromStart) {
         String server = System.getProperty("gfresh.server");
         System.setProperty("gfresh.server", "http://127.0.0.1:1");
         try {
-            list(bill).pullToRefresh(true);
+            list(bill).pullToRefresh(fromStart);
             settle();
         } finally {
             System.setProperty("gfresh.server", server);
         }
+    }
+
+    @Test
+    public void pullingUpKeepsTheRowsInViewAndAsksForAFailedPageAgain() {
+        MyAccountBillActivity_ bill = Robolectric.buildActivity(MyAccountBillActivity_.class).setup().get();
+        await(() -> rows(bill).size() == 10);
+        ListView inner = list(bill).getRefreshableView();
+        dragUp(list(bill));
+        int first = inner.getFirstVisiblePosition();
+        assertTrue(first > 0);
+        pullWhileTheServerIsDown(bill, false);
+        list(bill).pullToRefresh(false);
+        await(() -> rows(bill).size() == 12);
+        settle();
+        assertEquals(first, inner.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void failedPullDownLeavesTheListScrollable() {
+        MyAccountBillActivity_ bill = Robolectric.buildActivity(MyAccountBillActivity_.class).setup().get();
+        await(() -> rows(bill).size() == 10);
+        pullWhileTheServerIsDown(bill, true);
         dragUp(list(bill));
         list(bill).pullToRefresh(true);
         await(() -> rows(bill).size() == 10 && texts(list(bill)).contains("DD180112"));

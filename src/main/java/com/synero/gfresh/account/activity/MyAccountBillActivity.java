@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -287,7 +288,7 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 	/**
 	 * Runs on the UI thread. The new page is appended to the accumulated list, and a fresh adapter
 	 * over the whole list replaces the old one, so earlier pages stay visible. A null response
-	 * leaves the list unchanged but still ends the refresh.
+	 * leaves the list unchanged, takes back a pull-up's page number, and still ends the refresh.
 	 */
 	@UiThread
 	void showUIThreadMoneyData(AccountMoneyDetailResponse mMoreResponse) {
@@ -297,9 +298,24 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 			mMoneyNewList = mMoreResponse.getData();
 			mMoneyList.addAll(mMoneyNewList);
 			mMoneyDetailListAdapter = new MoneyDetailListAdapter(mContext, mMoneyList);
-			lv_account_balance.setAdapter(mMoneyDetailListAdapter);
+			showPage(mMoneyDetailListAdapter);
+		} else if (page > 1) {
+			// The failed page is asked for again at the next pull-up.
+			page = page - 1;
 		}
 		lv_account_balance.onRefreshComplete();
+	}
+
+	/**
+	 * Shows a tab's list through its new adapter. A next page keeps the rows in view where they
+	 * were; a first page starts at the top.
+	 */
+	private void showPage(ListAdapter adapter) {
+		int first = lv_account_balance.getRefreshableView().getFirstVisiblePosition();
+		lv_account_balance.setAdapter(adapter);
+		if (page > 1) {
+			lv_account_balance.getRefreshableView().setSelection(first);
+		}
 	}
 
 	@Background
@@ -324,7 +340,9 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 			mPointNewList = mMoreResponse.getData();
 			mPointList.addAll(mPointNewList);
 			mPointDetailListAdapter = new PointDetailListAdapter(mContext, mPointList);
-			lv_account_balance.setAdapter(mPointDetailListAdapter);
+			showPage(mPointDetailListAdapter);
+		} else if (page > 1) {
+			page = page - 1;
 		}
 		lv_account_balance.onRefreshComplete();
 	}
@@ -351,7 +369,9 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 			mDrawNewList = mMoreResponse.getData();
 			mDrawList.addAll(mDrawNewList);
 			mMoneyDrawDetailDetailListAdapter = new MoneyDrawDetailDetailListAdapter(mContext, mDrawList);
-			lv_account_balance.setAdapter(mMoneyDrawDetailDetailListAdapter);
+			showPage(mMoneyDrawDetailDetailListAdapter);
+		} else if (page > 1) {
+			page = page - 1;
 		}
 		lv_account_balance.onRefreshComplete();
 	}
@@ -377,7 +397,9 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 			mDayInterestNewList = mMoreResponse.getData();
 			mDayInterestList.addAll(mDayInterestNewList);
 			mDayInterestDetailDetailListAdapter = new DayInterestDetailDetailListAdapter(mContext, mDayInterestList);
-			lv_account_balance.setAdapter(mDayInterestDetailDetailListAdapter);
+			showPage(mDayInterestDetailDetailListAdapter);
+		} else if (page > 1) {
+			page = page - 1;
 		}
 		lv_account_balance.onRefreshComplete();
 	}
@@ -404,7 +426,9 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 			mMarginNewList = mMoreResponse.getData();
 			mMarginList.addAll(mMarginNewList);
 			mMarginDetailListAdapter = new MarginDetailListAdapter(mContext, mMarginList);
-			lv_account_balance.setAdapter(mMarginDetailListAdapter);
+			showPage(mMarginDetailListAdapter);
+		} else if (page > 1) {
+			page = page - 1;
 		}
 		lv_account_balance.onRefreshComplete();
 	}
@@ -433,7 +457,9 @@ public class MyAccountBillActivity extends MobclickAgentActivity implements Pull
 			mDayMarginNewList = mMoreResponse.getData();
 			mDayMarginList.addAll(mDayMarginNewList);
 			mDayMarginDetailDetailListAdapter = new DayMarginDetailDetailListAdapter(mContext, mDayMarginList);
-			lv_account_balance.setAdapter(mDayMarginDetailDetailListAdapter);
+			showPage(mDayMarginDetailDetailListAdapter);
+		} else if (page > 1) {
+			page = page - 1;
 		}
 		lv_account_balance.onRefreshComplete();
 	}
