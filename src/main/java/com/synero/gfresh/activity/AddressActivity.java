@@ -208,8 +208,9 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
     }
 
     /**
-     * Checks the trimmed fields in order and focuses the first failing one. It also copies them
-     * into the fields the add and change requests send, so it must run before either request.
+     * Checks the trimmed fields in order and focuses the first failing one, then opens the region
+     * picker if no region has been picked. It also copies them into the fields the add and change
+     * requests send, so it must run before either request.
      */
     private boolean verifyEmpty() {
         mStr_ReceiverName = et_ReceiverName.getText().toString().trim();
@@ -242,6 +243,11 @@ public class AddressActivity extends MobclickAgentActivity implements View.OnCli
             showToast(getString(R.string.g_error_detail_address));
             et_AddressDetail.setFocusable(true);
             et_AddressDetail.requestFocus();
+            return false;
+        }
+
+        if (TextUtils.isEmpty(mCurrentRegionID)) {
+            onClick(tv_pcd);
             return false;
         }
         return true;

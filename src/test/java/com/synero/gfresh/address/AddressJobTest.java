@@ -114,6 +114,12 @@ public class AddressJobTest extends AddressTestCase {
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
             assertFalse(form.isFinishing());
         }
+        ((EditText) form.findViewById(R.id.et_AddressDetail)).setText("福州路9号");
+        await(() -> form.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        touch(form.findViewById(R.id.btn_save));
+        Dialog wheels = await(ShadowDialog::getLatestDialog);
+        assertTrue(wheels.isShowing() && wheels.findViewById(R.id.wheel_province) != null);
+        assertFalse(form.isFinishing());
 
         NotifySendPhoneActivity notify = open(NotifySendPhoneActivity.class, new Intent().putExtra("phone", "")).get();
         touch(notify.findViewById(R.id.btn_next));
