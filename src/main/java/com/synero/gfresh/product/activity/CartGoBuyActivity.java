@@ -430,7 +430,8 @@ public class CartGoBuyActivity extends MobclickAgentActivity
                     layout_default_invoince.setAddress(result.getData().getDefClientInvoiceAddressInfo().getFullAddress());
                 }
                 if (result.getData().getDefClientInvoiceAddressInfo() != null) {
-                    layout_default_invoince.setPhone(result.getData().getDefClientInvoiceAddressInfo().getReceiverPhone());
+                    phone = result.getData().getDefClientInvoiceAddressInfo().getReceiverPhone();
+                    layout_default_invoince.setPhone(phone);
                 }
                 layout_default_invoince.setCallBack(this);
                 layout_default_address.setCallBack(this);

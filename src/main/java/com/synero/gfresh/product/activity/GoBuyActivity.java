@@ -454,7 +454,8 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
 
 
                 if (response.getData().getDefClientInvoiceAddressInfo() != null) {
-                    layout_default_invoince.setPhone(response.getData().getDefClientInvoiceAddressInfo().getReceiverPhone());
+                    phone = response.getData().getDefClientInvoiceAddressInfo().getReceiverPhone();
+                    layout_default_invoince.setPhone(phone);
                 }
 
                 layout_default_invoince.setCallBack(this);
