@@ -486,13 +486,13 @@ public class CartGoBuyActivity extends MobclickAgentActivity
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("SYSTEMACTION")) {
                 String stype = intent.getStringExtra("msg");
-                if (stype.equals("1")) {
+                if ("1".equals(stype)) {
                     AddrID = "";
                     layout_default_address.setAddress(null);
-                } else if (stype.equals("2")) {
+                } else if ("2".equals(stype)) {
                     InvoiceID = "";
                     layout_default_invoince.setInvoice(null);
-                } else if (stype.equals("3")) {
+                } else if ("3".equals(stype)) {
                     InvoiceAddressID = "";
                     layout_default_invoince.setAddress("");
                 }

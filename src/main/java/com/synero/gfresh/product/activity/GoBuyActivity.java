@@ -261,13 +261,13 @@ public class GoBuyActivity extends MobclickAgentActivity implements DefaultInvoi
             ManagerLog.e("MainActivity", "接收系统动态注册广播消息");
             if (intent.getAction().equals("SYSTEMACTION")) {
                 String type = intent.getStringExtra("msg");
-                if (type.equals("1")) {//收货地址被删除
+                if ("1".equals(type)) {//收货地址被删除
                     AddrID = "";
                     layout_default_address.setAddress(null);
-                } else if (type.equals("2")) {
+                } else if ("2".equals(type)) {
                     InvoiceID = "";
                     layout_default_invoince.setInvoice(null);
-                } else if (type.equals("3")) {
+                } else if ("3".equals(type)) {
                     InvoiceAddressID = "";
                     layout_default_invoince.setAddress("");
 
