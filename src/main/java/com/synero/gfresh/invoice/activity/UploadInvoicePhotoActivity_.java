@@ -89,12 +89,12 @@ public final class UploadInvoicePhotoActivity_ extends UploadInvoicePhotoActivit
         photo_open_license = ((VATInvoicePhotoView) hasViews.internalFindViewById(R.id.photo_open_license));
         photo_taxpayer_prove = ((VATInvoicePhotoView) hasViews.internalFindViewById(R.id.photo_taxpayer_prove));
         loadingView = ((LoadingView) hasViews.internalFindViewById(R.id.loadingView));
-        View view_img_back = hasViews.internalFindViewById(R.id.img_back);
+        View view_back = hasViews.internalFindViewById(R.id.back);
         View view_btn_save = hasViews.internalFindViewById(R.id.btn_save);
-        // Without an img_back or btn_save view the click handler is simply not attached, with no
+        // Without a back or btn_save view the click handler is simply not attached, with no
         // error.
-        if (view_img_back!= null) {
-            view_img_back.setOnClickListener(new View.OnClickListener() {
+        if (view_back!= null) {
+            view_back.setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
