@@ -74,10 +74,14 @@ public class InvoiceAddressFragment extends BaseFragment implements BaseHttpPost
         // The adapter is attached before the first request so its response has a list to fill.
         mListView.setAdapter(mAdapter);
 
-        // InitData is private and called only here and from onResponse. Returning from the
-        // add/edit screen does not reload this list.
-        InitData();
+    }
 
+    @Override
+    public void onResume() {
+        // The list loads here, on first show and after returning from the add/edit screens, so
+        // their changes appear, as in InvoiceAddressActivity.
+        InitData();
+        super.onResume();
     }
 
 
